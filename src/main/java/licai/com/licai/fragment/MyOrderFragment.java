@@ -1,0 +1,469 @@
+package licai.com.licai.fragment;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import butterknife.BindView;
+
+import com.base.baseClass.BaseFragment;
+import com.base.interfaces.RefreshViewAdapterListener;
+import com.base.model.Base;
+import com.base.util.Tool;
+import com.base.view.ItemDecoration;
+import com.base.view.NestedRecyclerView;
+import com.base.view.RefreshRecyclerView;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import licai.com.licai.LCApplication;
+import licai.com.licai.R;
+import licai.com.licai.Utils.Constant;
+import licai.com.licai.Utils.IntentUtil;
+import licai.com.licai.Utils.PayUtils;
+import licai.com.licai.Utils.PopWindowsUtil;
+import licai.com.licai.activity.CommenWebActivity;
+import licai.com.licai.activity.OrderDetailsActivity;
+import licai.com.licai.model.OrderList;
+import licai.com.licai.model.PayList;
+import licai.com.licai.model.PayResult;
+import licai.com.licai.model.Payh5;
+import licai.com.licai.model.WxPayBean;
+import licai.com.licai.net.API;
+
+public class MyOrderFragment extends BaseFragment {
+
+
+    @BindView(R.id.recyclerview_myorder)
+    RefreshRecyclerView rvMyorder;
+
+    private PopupWindow payListPop;
+
+    private NestedRecyclerView payListRec;
+
+    /**
+     * 支付方式
+     */
+    private String payment_code;
+
+    private String payOrder_sn;
+
+    private String payUrl;
+
+    int rightPage = 1;
+
+    private int rightPagecount;
+    private WindowManager.LayoutParams params;
+    String info;
+    private AlertDialog cancelDialog;
+
+    @Override
+    protected void initView() {
+        // Window attributes are kept once and reused: alpha goes to 0.5 while the pay popup shows
+        // and back to 1 when it is dismissed.
+        params = getActivity().getWindow().getAttributes();
+        // info must be exactly one of the four tab labels checked in onRefresh and onLoadMore; any
+        // other value sends no list request.
+        info=(String)getArguments().getSerializable("info");
+        rvMyorder.setAdapter(R.layout.item_recyclerview_myorder, new RefreshViewAdapterListener() {
+            @Override
+            public void setHolder(int position, BaseViewHolder holder, Object o) {
+                // Every order is assumed to hold at least one goods item, because get(0) supplies
+                // the image, the goods name and the order id used by every action.
+                final OrderList.OrderListBean listBean = (OrderList.OrderListBean) o;
+                ImageView imgShop = holder.getView(R.id.img_shop);
+                Glide.with(MyOrderFragment.this)
+                        .load(listBean.getExtend_order_goods().get(0).getGoods_image_url()).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(imgShop);
+                holder.setText(R.id.tv_title,listBean.getStore_name());
+                holder.setText(R.id.tv_time,listBean.getAdd_time());
+                holder.setText(R.id.tv_xiangqxi,listBean.getExtend_order_goods().get(0).getGoods_name());
+                holder.setText(R.id.tv_money,"￥"+listBean.getOrder_amount());
+                final TextView tvcancel=(TextView)holder.getView(R.id.tv_quxiao);
+                final TextView tvqueding=(TextView)holder.getView(R.id.tv_queding);
+                // Order state decides the buttons. States "0" and "30" turn the confirm button
+                // into delete, "10" keeps the layout's label and leads to payment, and "20" leads
+                // to the order details.
+                if(listBean.getOrder_state().equals("0"))
+                {
+                    tvcancel.setVisibility(View.INVISIBLE);
+                    tvqueding.setText("删除订单");
+                    holder.setText(R.id.tv_xiaofeiState,"已取消");
+                }
+                else if(listBean.getOrder_state().equals("10"))
+                {
+                    tvcancel.setVisibility(View.VISIBLE);
+                    tvqueding.setVisibility(View.VISIBLE);
+                    holder.setText(R.id.tv_xiaofeiState,"未付款");
+                }
+                else if(listBean.getOrder_state().equals("20"))
+                {
+                    tvcancel.setVisibility(View.VISIBLE);
+                    tvqueding.setVisibility(View.VISIBLE);
+                    tvqueding.setText("去消费");
+                    holder.setText(R.id.tv_xiaofeiState,"已付款");
+                }
+                else if(listBean.getOrder_state().equals("30"))
+                {
+                    tvcancel.setVisibility(View.INVISIBLE);
+                    tvqueding.setText("删除订单");
+                    holder.setText(R.id.tv_xiaofeiState,"已消费");
+                }
+                holder.setOnClickListener(R.id.linear, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent=new Intent(getContext(), OrderDetailsActivity.class);
+                        intent.putExtra("id",""+listBean.getExtend_order_goods().get(0).getOrder_id());
+                        goActivity(intent);
+                    }
+                });
+                tvcancel.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        View view= LayoutInflater.from(getActivity()).inflate(R.layout.cancel_layout,null);
+                        cancelDialog= new AlertDialog.Builder(getActivity()).create();
+                        TextView con=(TextView) view.findViewById(R.id.confirm);
+                        TextView cen=(TextView) view.findViewById(R.id.cancel_bt);
+                        con.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                new API(MyOrderFragment.this,Base.getClassType()).orderCancel(""+listBean.getExtend_order_goods().get(0).getOrder_id());
+                            }
+                        });
+                        cen.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                if(cancelDialog!=null)
+                                {
+                                    cancelDialog.dismiss();
+                                }
+                            }
+                        });
+                        // show() comes before setDialogHeight, because AlertDialog installs its
+                        // own layout when shown; the custom view set afterwards replaces it.
+                        cancelDialog.show();
+                        setDialogHeight(cancelDialog,view);
+
+                    }
+                });
+                tvqueding.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // The action is chosen by the button's current label, so the delete check
+                        // must stay first. Both "0" and "30" orders carry the delete label.
+                        if(Tool.getTextViewContent(tvqueding).equals("删除订单"))
+                        {
+                            new API(MyOrderFragment.this,Base.getClassType()).delorder(""+listBean.getExtend_order_goods().get(0).getOrder_id());
+                        }
+                        else if ("10".equals(listBean.getOrder_state()))
+                        {
+                            // The pay serial is stored before the popup opens, because pay()
+                            // returns early while payOrder_sn or payment_code is empty.
+                            payOrder_sn=listBean.getPay_sn();
+                           payListPop.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+                            params.alpha =0.5f;
+                            getActivity().getWindow().setAttributes(params);
+                        }
+                        else if("20".equals(listBean.getOrder_state()))
+                        {
+                            Intent intent=new Intent(getContext(), OrderDetailsActivity.class);
+                            intent.putExtra("id",""+listBean.getExtend_order_goods().get(0).getOrder_id());
+                            goActivity(intent);
+                        }
+                    }
+                });
+            }
+        });
+
+        rvMyorder.setOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Refresh always restarts at page 1, so the response replaces the list instead of
+                // appending to it.
+                rightPage = 1;
+                if(info.equals("全部"))
+                {
+                    new API(MyOrderFragment.this, OrderList.getClassType()).orderList(rightPage,"");
+                }
+                else  if(info.equals("待付款"))
+                {
+                    new API(MyOrderFragment.this, OrderList.getClassType()).orderList(rightPage,"state_new");
+                }
+                else if(info.equals("待消费"))
+                {
+                    new API(MyOrderFragment.this, OrderList.getClassType()).orderList(rightPage,"state_send");
+                }
+                else if(info.equals("已消费"))
+                {
+                    new API(MyOrderFragment.this, OrderList.getClassType()).orderList(rightPage,"state_noeval");
+                }
+
+            }
+
+            @Override
+            public void onLoadMore() {
+                // More pages are requested only while rightPage is below the total from the last
+                // response. For example, with a total of 3, loading stops after page 3.
+                if (rightPagecount > rightPage) {
+                    rightPage++;
+                    if(info.equals("全部"))
+                    {
+                        new API(MyOrderFragment.this, OrderList.getClassType()).orderList(rightPage,"");
+                    }
+                    else  if(info.equals("待付款"))
+                    {
+                        new API(MyOrderFragment.this, OrderList.getClassType()).orderList(rightPage,"state_new");
+                    }
+                    else if(info.equals("待消费"))
+                    {
+                        new API(MyOrderFragment.this, OrderList.getClassType()).orderList(rightPage,"state_send");
+                    }
+                    else if(info.equals("已消费"))
+                    {
+                        new API(MyOrderFragment.this, OrderList.getClassType()).orderList(rightPage,"state_noeval");
+                    }
+                }
+            }
+        });
+        rvMyorder.addItemDecoration(new ItemDecoration(2, 0xfff5f5f5));
+        rvMyorder.setRefreshing(true);
+
+        View v = PopWindowsUtil.getPayRcView(getActivity(), new PopWindowsUtil.PaycontentListener() {
+            @Override
+            public void close() {
+                //关闭
+                if (payListPop != null) {
+                    payListPop.dismiss();
+                    payUrl = "";
+                    payment_code = "";
+                    payOrder_sn = "";
+                }
+
+            }
+
+            @Override
+            public void pay() {
+                //支付
+                if (TextUtils.isEmpty(payment_code) || TextUtils.isEmpty(payOrder_sn)) return;
+                loadingDialog.show();
+                // The order info is saved before the payment request is sent, with "1" and the
+                // current serial.
+                PayUtils.saveOrderInfo(getActivity(), "1", payOrder_sn);
+                if (payment_code.equals("alipay")) {
+                    //支付宝支付
+                    new API(MyOrderFragment.this, Base.getClassType()).zfbPay(payOrder_sn);
+                } else if (payment_code.equals("wxpay")) {
+                    //微信支付
+                    new API(MyOrderFragment.this, WxPayBean.getBaseClassType()).wxpay(payOrder_sn);
+                }
+            }
+
+            @Override
+            public void onPayItemClick(View v, Object o) {
+                //支付方式选择
+                payment_code = ((PayList) o).getPayment_code();
+                // payUrl is built only for alipay and uses the serial current at selection time;
+                // other methods leave the previous payUrl as it was.
+                if (payment_code.equals("alipay")) {
+
+                    String key = LCApplication.getUserInfo().getKey();
+
+                    payUrl = Constant.H5_URL_ZFB_PAY + "?pay_sn=" + payOrder_sn + "&key=" + key;
+
+                }
+            }
+        });
+        payListRec = (NestedRecyclerView) v.findViewById(R.id.list_pay);
+        // Every dismissal, whether from close or after a payment result, passes through onDismiss
+        // and undims the window.
+        payListPop = PopWindowsUtil.showPayWindow(getActivity(), v, new PopWindowsUtil.PaywindowListener() {
+            @Override
+            public void onDismiss() {
+                params.alpha =1f;
+                getActivity().getWindow().setAttributes(params);
+            }
+        });
+
+        initData();
+
+    }
+
+    private void initData() {
+        // Payment methods are fetched once per view creation; the response fills payListRec in the
+        // 100064 branch.
+        new API(this, PayList.getClassType()).paymentMethod();
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        rvMyorder.setRefreshing(true);
+        getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+
+    }
+
+    @Override
+    public void onCompleteData(Base b, int types) {
+        super.onCompleteData(b, types);
+        // Any response, whatever its type or outcome, hides the loading dialog and stops the
+        // refresh spinner.
+        closeLoadingDialog();
+        if (rvMyorder != null) rvMyorder.setRefreshing(false);
+        switch (types) {
+           case 100039:
+               if (b.getCode().equals("200"))
+               {
+                   OrderList orderList=(OrderList)b.getResult();
+                   // The page total is taken from every successful list response, and onLoadMore
+                   // reads it.
+                   rightPagecount=orderList.getPage().getPage_total();
+                   // An empty or null page leaves the shown list untouched, even on a refresh.
+                   if(orderList.getOrder_list()!=null&&orderList.getOrder_list().size()!=0)
+                   {
+                       List<Object> goodsList = new ArrayList<>();
+                       goodsList.addAll(orderList.getOrder_list());
+                       // Page 1 replaces the data and later pages append. The flag is true while
+                       // more pages remain; page 2 of 2 gives false.
+                       if (rightPage == 1)
+                       {
+                           if (rvMyorder != null) rvMyorder.setData(goodsList, rightPage != rightPagecount);
+                       }
+                       else
+                       {
+                           rvMyorder.addData(goodsList, rightPage != rightPagecount);
+                       }
+                   }
+               }
+               else
+               {
+                   initReturnBack(b.getMessage());
+               }
+               break;
+            case 100064:
+                if (b.getCode().equals("200"))
+                {
+                    List list = b.getListData();
+                    List<Object> sizelist = new ArrayList<>();
+                    sizelist.addAll(list);
+                    if (payListRec != null) payListRec.setData(sizelist);
+                }
+                else
+                {
+                    initReturnBack(b.getMessage());
+                }
+                break;
+            case 100041:
+                if (b.getCode().equals("200"))
+                {
+                    showToast("取消成功");
+                    // After a cancel or delete succeeds, the list is refreshed so the changed
+                    // order state shows.
+                    rvMyorder.setRefreshing(true);
+                }
+                else
+                {
+                    initReturnBack(b.getMessage());
+                }
+                break;
+            case 100042:
+                if (b.getCode().equals("200"))
+                {
+                    showToast("删除成功");
+                    rvMyorder.setRefreshing(true);
+                }
+                else
+                {
+                    initReturnBack(b.getMessage());
+                }
+                break;
+            case 100094:
+                if (b.getCode().equals("200"))
+                {
+                    final String body = (String) b.getResult();
+                    PayUtils.alipay(getActivity(), body, new PayUtils.PayListener() {
+                        @Override
+                        public void onReceiveAlipayRes(PayResult payResult) {
+                            // Only resultStatus "9000" counts as success; any other status shows
+                            // the returned memo. The popup is dismissed in both cases.
+                            if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
+                                //支付成功
+                                showToast("支付成功");
+                                IntentUtil.goPaySuccess(getActivity());
+                            } else {
+                                //支付失败
+                                showToast(payResult.getMemo());
+                            }
+                            payListPop.dismiss();
+                        }
+                    });
+                }
+                else
+                {
+                    initReturnBack(b.getMessage());
+                }
+                break;
+            case 100095:
+                if (b.getCode().equals("200")) {
+                    Object o = b.getResult();
+                    if (o instanceof WxPayBean) {
+                        PayUtils.wxpay((WxPayBean) o);
+                    }
+                    // The popup is dismissed even when the result is not a WxPayBean, in which
+                    // case no payment is started.
+                    payListPop.dismiss();
+                }
+                else
+                {
+                    initReturnBack(b.getMessage());
+                }
+                break;
+            case 100078:
+                //h5支付
+                if (b.getCode().equals("200")) {
+                    Payh5 ph = (Payh5) b.getResult();
+                    String url = ph.getH5_url();
+                    // An empty H5 URL opens nothing and shows no message.
+                    if (!TextUtils.isEmpty(url)) {
+                        WebView.setWebContentsDebuggingEnabled(true);
+                        Intent intent = new Intent(getActivity(), CommenWebActivity.class);
+                        intent.putExtra("url", url);
+                        goActivity(intent);
+                    }
+                }
+                else
+                {
+                    initReturnBack(b.getMessage());
+                }
+                break;
+        }
+    }
+
+
+    private void setDialogHeight(AlertDialog dialog, View view){
+
+        dialog.setContentView(view);
+
+
+    }
+
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_myorder;
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package licai.com.licai.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+
+import licai.com.licai.R;
+
+/**
+ * Binds the player by id. The lookup throws if the id is missing or the view is not a
+ * JCVideoPlayerStandard.
+ */
+public class Shipin2Fragment_ViewBinding implements Unbinder {
+  private Shipin2Fragment target;
+
+  public Shipin2Fragment_ViewBinding(Shipin2Fragment target, View source) {
+    this.target = target;
+
+    target.player = Utils.findRequiredViewAsType(source, R.id.player_list_video2, "field 'player'", JCVideoPlayerStandard.class);
+  }
+
+  @Override
+  public void unbind() {
+    Shipin2Fragment target = this.target;
+    // A second unbind throws rather than clearing the field again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.player = null;
+  }
+}

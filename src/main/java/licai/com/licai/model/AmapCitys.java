@@ -1,0 +1,7 @@
+package licai.com.licai.model;
+
+/**
+ * Declares no fields and no getClassType, so an instance carries no data.
+ */
+public class AmapCitys {
+}
