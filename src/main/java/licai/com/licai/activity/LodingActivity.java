@@ -97,11 +97,10 @@ public class LodingActivity extends BaseActivity {
                     finishAnim();
                     System.exit(0);
                     return;
-                } else {
-                    isStorage = true;
-                    grantedPermission();
                 }
             }
+            isStorage = true;
+            grantedPermission();
         }
 
         if (requestCode == 2 && grantResults.length > 0) {
@@ -112,11 +111,10 @@ public class LodingActivity extends BaseActivity {
                     finishAnim();
                     System.exit(0);
                     return;
-                } else {
-                    isCamera = true;
-                    grantedPermission();
                 }
             }
+            isCamera = true;
+            grantedPermission();
         }
 
         if (requestCode == 3 && grantResults.length > 0) {

@@ -26,6 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.base.baseClass.BaseActivity;
+import com.base.config.BPConfig;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -207,7 +208,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
     public  void downloadVoid(){
         verName=getVerName(getApplicationContext());
         //获取项目版本
-    OkHttpUtils.get().url("http://api.example/mobile/api/checkUpdate").
+    OkHttpUtils.get().url(BPConfig.BASE_URL + "api/checkUpdate").
             addParams("version",verName).build().execute(new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {

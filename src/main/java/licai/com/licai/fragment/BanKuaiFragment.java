@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.base.baseClass.BaseFragment;
+import com.base.config.BPConfig;
 import com.base.interfaces.RefreshViewAdapterListener;
 import com.base.model.Base;
 import com.base.view.RefreshRecyclerView2;
@@ -158,7 +159,7 @@ public class BanKuaiFragment extends BaseFragment {
         String key = LCApplication.getUserInfo().getKey();
         OkHttpUtils
                 .get()
-                .url("https://www.shop.example/mobile/Placard/advCode")
+                .url(BPConfig.BASE_URL + "Placard/advCode")
                 .addParams("key", key)
                 .build()
                 .execute(new StringCallback() {

@@ -27,6 +27,7 @@ import com.base.view.NestedRecyclerView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -456,7 +457,12 @@ public class SchoolFragment extends BaseFragment {
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
         } finally {
-            media.release();
+            // release() declares IOException from API 29 on.
+            try {
+                media.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }

@@ -12,6 +12,7 @@ import com.base.baseClass.BaseFragment;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 import licai.com.licai.R;
@@ -59,7 +60,12 @@ public class Shipin5Fragment extends BaseFragment {
             e.printStackTrace();
         } finally {
             //释放数据源。这个方法一定要调用，否则native层会内存泄漏。
-            retriever.release();
+            // release() declares IOException from API 29 on.
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }

@@ -1,0 +1,28 @@
+package licai.com.licai.model;
+
+import com.base.model.Base;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.Serializable;
+import java.lang.reflect.Type;
+
+/**
+ * Reply of buy_step2: the pay serial number of the new order.
+ */
+public class BuyStep2 implements Serializable {
+
+    private String pay_sn;
+
+    public static Type getClassType() {
+        return new TypeToken<Base<BuyStep2>>() {
+        }.getType();
+    }
+
+    public String getPay_sn() {
+        return pay_sn;
+    }
+
+    public void setPay_sn(String pay_sn) {
+        this.pay_sn = pay_sn;
+    }
+}

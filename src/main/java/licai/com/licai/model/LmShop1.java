@@ -1,0 +1,112 @@
+package licai.com.licai.model;
+
+import com.base.model.Base;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.Serializable;
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Stores of one category (Shopnearby/storelist).
+ */
+public class LmShop1 implements Serializable {
+
+    private List<StoreListBean> store_list;
+
+    public static Type getClassType() {
+        return new TypeToken<Base<LmShop1>>() {
+        }.getType();
+    }
+
+    public List<StoreListBean> getStore_list() {
+        return store_list;
+    }
+
+    public void setStore_list(List<StoreListBean> store_list) {
+        this.store_list = store_list;
+    }
+
+    public static class StoreListBean implements Serializable {
+
+        /**
+         * Put as the int extra "id" for ShopDetailsActivity.
+         */
+        private int store_id;
+        private String store_name;
+        private String store_logo;
+        /**
+         * A float here (LmShop1Activity gives it straight to RatingBar.setRating), unlike LmShop's
+         * text.
+         */
+        private float store_desccredit;
+        private int store_sales;
+        private String area_info;
+        private String store_address;
+        private String distance;
+
+        public int getStore_id() {
+            return store_id;
+        }
+
+        public void setStore_id(int store_id) {
+            this.store_id = store_id;
+        }
+
+        public String getStore_name() {
+            return store_name;
+        }
+
+        public void setStore_name(String store_name) {
+            this.store_name = store_name;
+        }
+
+        public String getStore_logo() {
+            return store_logo;
+        }
+
+        public void setStore_logo(String store_logo) {
+            this.store_logo = store_logo;
+        }
+
+        public float getStore_desccredit() {
+            return store_desccredit;
+        }
+
+        public void setStore_desccredit(float store_desccredit) {
+            this.store_desccredit = store_desccredit;
+        }
+
+        public int getStore_sales() {
+            return store_sales;
+        }
+
+        public void setStore_sales(int store_sales) {
+            this.store_sales = store_sales;
+        }
+
+        public String getArea_info() {
+            return area_info;
+        }
+
+        public void setArea_info(String area_info) {
+            this.area_info = area_info;
+        }
+
+        public String getStore_address() {
+            return store_address;
+        }
+
+        public void setStore_address(String store_address) {
+            this.store_address = store_address;
+        }
+
+        public String getDistance() {
+            return distance;
+        }
+
+        public void setDistance(String distance) {
+            this.distance = distance;
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package licai.com.licai.model;
+
+import com.base.model.Base;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.Serializable;
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * One page of forum posts (placard lists, a board's posts, the recommended posts).
+ */
+public class PlacrdList implements Serializable {
+
+    private DataBean data;
+
+    public static Type getClassType() {
+        return new TypeToken<Base<PlacrdList>>() {
+        }.getType();
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        /**
+         * Number of pages.
+         */
+        private int count;
+        private List<ListBean> list;
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean implements Serializable {
+
+            private int id;
+            private String member_name;
+            private String avator;
+            private String addtime;
+            private String content;
+            /**
+             * Comma-separated image names (the lists split it on ",").
+             */
+            private String icon;
+            private int commentcount;
+            /**
+             * Like count as text: it is shown with setText and parsed with Integer.parseInt.
+             */
+            private String dcount;
+            /**
+             * "1" liked, anything else not.
+             */
+            private String is_dian;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getMember_name() {
+                return member_name;
+            }
+
+            public void setMember_name(String member_name) {
+                this.member_name = member_name;
+            }
+
+            public String getAvator() {
+                return avator;
+            }
+
+            public void setAvator(String avator) {
+                this.avator = avator;
+            }
+
+            public String getAddtime() {
+                return addtime;
+            }
+
+            public void setAddtime(String addtime) {
+                this.addtime = addtime;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public String getIcon() {
+                return icon;
+            }
+
+            public void setIcon(String icon) {
+                this.icon = icon;
+            }
+
+            public int getCommentcount() {
+                return commentcount;
+            }
+
+            public void setCommentcount(int commentcount) {
+                this.commentcount = commentcount;
+            }
+
+            public String getDcount() {
+                return dcount;
+            }
+
+            public void setDcount(String dcount) {
+                this.dcount = dcount;
+            }
+
+            public String getIs_dian() {
+                return is_dian;
+            }
+
+            public void setIs_dian(String is_dian) {
+                this.is_dian = is_dian;
+            }
+        }
+    }
+}

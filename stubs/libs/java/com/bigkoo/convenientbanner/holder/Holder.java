@@ -1,0 +1,17 @@
+/*
+ * Stand-in for bigkoo ConvenientBanner 2.0.x (not served by the registry): only the members this
+ * app calls.
+ */
+package com.bigkoo.convenientbanner.holder;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Makes and fills the view of one page.
+ */
+public interface Holder<T> {
+    View createView(Context context);
+
+    void UpdateUI(Context context, int position, T data);
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for stx XBanner (not served by the registry): only the members this app calls.
+ */
+package com.stx.xhb.xbanner.entity;
+
+/**
+ * One banner item: its image source and its title.
+ */
+public interface BaseBannerInfo {
+    Object getXBannerUrl();
+
+    String getXBannerTitle();
+}

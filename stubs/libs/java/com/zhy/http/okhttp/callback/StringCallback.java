@@ -1,0 +1,15 @@
+/*
+ * Stand-in for zhy okhttputils (not served by the registry): only the members this app calls.
+ */
+package com.zhy.http.okhttp.callback;
+
+import okhttp3.Call;
+
+/**
+ * Receives a request's body as text, on the main thread.
+ */
+public abstract class StringCallback {
+    public abstract void onError(Call call, Exception e, int id);
+
+    public abstract void onResponse(String response, int id);
+}
