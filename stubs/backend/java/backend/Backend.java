@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's HTTP backend (which cannot be had): serves the paths of
- * licai.com.licai.net.API under /mobile/ on 127.0.0.1, from in-memory state seeded from
- * stubs/backend/seed.json. Every answer is computed from that state and the request.
+ * licai.com.licai.net.API under /mobile/ (and the member's task page under /wap/) on 127.0.0.1,
+ * from in-memory state seeded from stubs/backend/seed.json. Every answer is computed from that
+ * state and the request.
  */
 package backend;
 
@@ -243,6 +244,15 @@ public class Backend {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            if (path.equals("/wap/tmpl/member/task.html")) {
+                Req r = read(ex);
+                String html;
+                synchronized (this) {
+                    html = Points.taskPage(this, r);
+                }
+                send(ex, 200, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (!path.startsWith("/mobile/")) {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 return;

@@ -101,7 +101,8 @@ class Forum {
             StringBuilder icons = new StringBuilder();
             for (String f : new String[]{"file", "file1", "file2", "file3"}) {
                 String url = r.upload(f);
-                if (url != null) icons.append(icons.length() > 0 ? "," : "").append(url);
+                // the lists put their own image host before each name: store the names
+                if (url != null) icons.append(icons.length() > 0 ? "," : "").append(url.substring(url.lastIndexOf('/') + 1));
             }
             b.insert("posts", "id", obj("b_id", r.num("b_id", 0), "member_id", i(m, "member_id"), "content", content,
                     "icon", icons.toString(), "addtime", now(), "likes", new JsonArray(), "comments", new JsonArray()));
@@ -179,13 +180,13 @@ class Forum {
         return x;
     }
 
-    /** A post's fields shared by the list and the detail, as member m sees them. */
+    /** A post's fields shared by the list and the detail, as member m sees them (is_dian "1" liked, "2" not). */
     private static JsonObject post(Backend b, JsonObject x, JsonObject m) {
         JsonObject who = b.byId("members", "member_id", s(x, "member_id"));
         JsonObject o = pick(x, "id", "addtime", "content", "icon");
         o.addProperty("member_name", s(who, "member_truename"));
         o.addProperty("avator", s(who, "member_avatar"));
-        o.addProperty("is_dian", x.getAsJsonArray("likes").contains(Backend.json(i(m, "member_id"))) ? "1" : "0");
+        o.addProperty("is_dian", x.getAsJsonArray("likes").contains(Backend.json(i(m, "member_id"))) ? "1" : "2");
         return o;
     }
 

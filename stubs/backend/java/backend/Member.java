@@ -27,7 +27,7 @@ class Member {
         b.on("Member/memberinfo", r -> {
             JsonObject m = r.member();
             return obj("avator", s(m, "member_avatar"), "member_truename", s(m, "member_truename"),
-                    "diqu", s(m, "diqu"), "member_zfbopenid", bound(m, "2", "1"));
+                    "diqu", s(m, "diqu"), "member_zfbopenid", bound(m, null, "1"));
         });
         // member_truename, diqu or the file icon, whichever is sent
         b.on("Member/edit", r -> {
@@ -150,8 +150,8 @@ class Member {
         return m.getAsJsonObject("third");
     }
 
-    /** "1" when the member has a login id of loginType or a binding of bindType. */
+    /** "1" when the member has a login id of loginType or a binding of bindType (either may be null). */
     static String bound(JsonObject m, String loginType, String bindType) {
-        return m.getAsJsonObject("bind").has(loginType) || bindType != null && third(m).has(bindType) ? "1" : "0";
+        return loginType != null && m.getAsJsonObject("bind").has(loginType) || bindType != null && third(m).has(bindType) ? "1" : "0";
     }
 }

@@ -36,7 +36,7 @@ class Points {
         });
         b.on("index/prodlist", r -> {
             String type = r.str("type_id"), k = r.str("keyword"), by = r.str("orderby");
-            List<JsonObject> g = b.all("point_goods", x -> (type.isEmpty() || type.equals("-1") || s(x, "type_id").equals(type))
+            List<JsonObject> g = b.all("point_goods", x -> (type.matches("|-1|0") || s(x, "type_id").equals(type))
                     && s(x, "pgoods_name").contains(k));
             if (by.equals("pointsasc")) g.sort(Comparator.comparing((JsonObject x) -> i(x, "pgoods_points")));
             if (by.equals("pointsdesc")) g.sort(Comparator.comparing((JsonObject x) -> -i(x, "pgoods_points")));
@@ -141,7 +141,7 @@ class Points {
                     "realname", name, "phone", phone, "kahao", no, "addtime", now()));
             return ok("添加成功", null);
         });
-        b.on("member/cash", r -> obj("money", money(wallet(r.member())), "txsxf", s(b.db.getAsJsonObject("rewards"), "cash_fee")));
+        b.on("member/cash", r -> obj("money", money(wallet(r.member())), "txsxf", s(b.db.getAsJsonObject("rewards"), "cash_fee") + "%"));
         b.on("member/cashadd", r -> {
             JsonObject m = r.member();
             double amount = r.amount("money", "请输入提现金额");
@@ -250,6 +250,26 @@ class Points {
             if (!Backend.paid(b.payable(r.member(), r.str("pay_sn")))) throw fail("订单尚未支付");
             return ok("购买成功", null);
         });
+    }
+
+    /** WebActivity's task page: the member's tasks with their points and whether each is done today. */
+    static String taskPage(Backend b, Backend.Req r) {
+        StringBuilder h = new StringBuilder("<html><head><title>任务中心</title></head><body>");
+        try {
+            JsonObject m = r.member();
+            JsonObject rw = b.db.getAsJsonObject("rewards");
+            h.append("<p>积分：").append(money(wallet(m))).append("</p><ul>");
+            String[][] tasks = {{"每日签到", "sign", "sign"}, {"分享给好友", "share", "share1"},
+                    {"分享到朋友圈", "share", "share2"}, {"推荐商户入驻", "recommend_shop", null}};
+            for (String[] t : tasks) {
+                h.append("<li>").append(t[0]).append(" +").append(s(rw, t[1])).append(t[2] == null ? ""
+                        : b.earned(m, t[2], Backend.day(0)) > 0 ? " 已完成" : " 未完成").append("</li>");
+            }
+            h.append("</ul>");
+        } catch (Backend.Fail f) {
+            h.append("<p>").append(f.getMessage()).append("</p>");
+        }
+        return h.append("</body></html>").toString();
     }
 
     /** Pays o by buyType: an Alipay string, a WeChat Pay object, or at once from the wallet. */

@@ -203,6 +203,7 @@ class Shop {
                 JsonObject o = pick(v, "voucher_id", "voucher_title", "voucher_price", "voucher_desc",
                         "voucher_start_date", "voucher_end_date", "voucher_store_id");
                 o.addProperty("voucher_state", voucherState(v));
+                o.addProperty("store_logo", s(b.byId("stores", "store_id", s(v, "voucher_store_id")), "store_logo"));
                 a.add(o);
             }
             return obj("list", a);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.base.config.BPConfig;
+import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -48,6 +49,8 @@ public abstract class AppTest {
     @After
     public void stopBackend() {
         backend.stop();
+        // Glide keeps the first test's application and threads; each test starts it anew.
+        Glide.tearDown();
     }
 
     /** Runs the main looper until the condition holds (the backend answers on other threads). */

@@ -2,6 +2,7 @@ package licai.com.licai.Utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.widget.Toast;
 
 import com.base.util.ThreadPoolProxy;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -22,21 +23,25 @@ public class ShareUtils {
      * Shares the image at imgUrl to WeChat Moments.
      */
     public static void wxShareImgToCircle(Context context, String imgUrl) {
-        shareImg(imgUrl, SendMessageToWX.Req.WXSceneTimeline);
+        shareImg(context, imgUrl, SendMessageToWX.Req.WXSceneTimeline);
     }
 
     /**
      * Shares the image at imgUrl to a WeChat chat.
      */
     public static void wxShareImgToSession(Context context, String imgUrl) {
-        shareImg(imgUrl, SendMessageToWX.Req.WXSceneSession);
+        shareImg(context, imgUrl, SendMessageToWX.Req.WXSceneSession);
     }
 
     /**
      * Downloads the image on a worker thread, then sends it with a small JPEG thumbnail. Nothing
-     * is sent when the image cannot be had.
+     * is sent when the image cannot be had, or (with a toast) when WeChat is not installed.
      */
-    private static void shareImg(final String imgUrl, final int scene) {
+    private static void shareImg(Context context, final String imgUrl, final int scene) {
+        if (!LCApplication.app.getMsgApi().isWXAppInstalled()) {
+            Toast.makeText(context, "您还未安装微信客户端", Toast.LENGTH_SHORT).show();
+            return;
+        }
         ThreadPoolProxy.getInstance().executeTask(new Runnable() {
             @Override
             public void run() {

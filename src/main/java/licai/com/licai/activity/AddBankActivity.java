@@ -83,6 +83,18 @@ public class AddBankActivity extends BaseActivity {
         StatusUtil.setSystemStatus(this, true, true);
     }
 
+    /**
+     * Stops the countdown, whose ticks would otherwise reach the views unbound here.
+     */
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacks(codeRun);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.img_bank_AddBankActivity, R.id.tv_queren_AddBankActivity, R.id.tv_sendCode_AddBankActivity})
     public void onViewClicked(View view) {
         // Hides the keyboard for every click before the action runs.

@@ -486,7 +486,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
             public void setHolder(int position, BaseViewHolder holder, Object item) {
                 final VoucherAll.ListBean voucherItem = (VoucherAll.ListBean) item;
                 ImageView img = holder.getView(R.id.stroe_img);
-                Glide.with(ConfirmationOrderActivity.this).load(img);
+                Glide.with(ConfirmationOrderActivity.this).load(voucherItem.getStore_logo()).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img);
                 holder.setText(R.id.name_store, voucherItem.getVoucher_title());
                 holder.setText(R.id.voucher_money, voucherItem.getVoucher_price()+"");
                 holder.setText(R.id.info_voucher, voucherItem.getVoucher_desc());
@@ -539,7 +539,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
                     // While the watcher is registered, setting "0" runs it, so the money text is
                     // written afterwards and has the final say.
                     et_num.setText("0");
-                    tvMoney.setText("￥" + money);
+                    tvMoney.setText("￥" + Double.parseDouble(money) * num);
                 }
             }
         });
@@ -618,7 +618,6 @@ public class ConfirmationOrderActivity extends BaseActivity {
                         // resets the shown discount and total.
                         editable.clear();
                     } else {
-                        et_num.setHeight(0);
                         tvEspNum.setText("¥0.0");
                         tvMoney.setText("￥" + tatolMoney);
                     }
@@ -649,7 +648,6 @@ public class ConfirmationOrderActivity extends BaseActivity {
                         // empty branch that shows the full total.
                         editable.clear();
                     } else {
-                        et_num.setHeight(0);
                         tvEspNum.setText("¥0.0");
                         tvMoney.setText("￥" + tatolMoney);
                     }

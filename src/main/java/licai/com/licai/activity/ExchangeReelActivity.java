@@ -135,10 +135,14 @@ public class ExchangeReelActivity extends BaseActivity {
 
                 @Override
                 public void pay() {
+                    // The reply is handled by payment_code, so no request goes out without one.
+                    if (TextUtils.isEmpty(payment_code)) {
+                        showToast("请选择支付方式");
+                        return;
+                    }
                     PayUtils.saveOrderInfo(ExchangeReelActivity.this, "2", "");
                     loadingDialog.show();
-                    // buyType is the payment_id of the tapped item (1 alipay, 2 wxpay, 3 esp) and
-                    // stays 0 until one is tapped.
+                    // buyType is the payment_id of the tapped item (1 alipay, 2 wxpay, 3 esp).
                     new API(ExchangeReelActivity.this, Base.getClassType()).buyReel(reelType, buyType);
                 }
 

@@ -129,7 +129,8 @@ public class IntegralExchangeActivity extends BaseActivity {
                   @Override
                   public void onClick(View v) {
                       intent = new Intent(IntegralExchangeActivity.this, IntegralGoodsActivity.class);
-                      intent.putExtra("type_id", "");
+                      // An int, as IntegralGoodsActivity reads it: 0 asks for all goods.
+                      intent.putExtra("type_id", 0);
                       goActivity(intent);
                   }
               });

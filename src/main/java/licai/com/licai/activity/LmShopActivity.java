@@ -108,7 +108,7 @@ public class LmShopActivity extends BaseActivity {
         TextView tv_pingfen = headView.findViewById(R.id.tv_pingfen);
 
         // All four sort labels work the same way. The tapped label turns red, the other three are
-        // reset, the key is stored and the current page is requested with it.
+        // reset, the key is stored and the list reloads from page 1 with it (onRefresh).
         tv_zonghe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -117,7 +117,7 @@ public class LmShopActivity extends BaseActivity {
                 tv_juli.setTextColor(getResources().getColor(R.color.FF323232));
                 tv_pingfen.setTextColor(getResources().getColor(R.color.FF323232));
                 oderBy = "";
-                new API(LmShopActivity.this, LmShop.getClassType()).Shopnearby(page, oderBy, LCApplication.getUserInfo().getLat() + "", LCApplication.getUserInfo().getLng() + "");
+                rvLmShop.setRefreshing(true);
 
             }
         });
@@ -129,7 +129,7 @@ public class LmShopActivity extends BaseActivity {
                 tv_juli.setTextColor(getResources().getColor(R.color.FF323232));
                 tv_pingfen.setTextColor(getResources().getColor(R.color.FF323232));
                 oderBy = "storesalesdesc";
-                new API(LmShopActivity.this, LmShop.getClassType()).Shopnearby(page, oderBy, LCApplication.getUserInfo().getLat() + "", LCApplication.getUserInfo().getLng() + "");
+                rvLmShop.setRefreshing(true);
 
             }
         });
@@ -141,7 +141,7 @@ public class LmShopActivity extends BaseActivity {
                 tv_juli.setTextColor(getResources().getColor(R.color.red));
                 tv_pingfen.setTextColor(getResources().getColor(R.color.FF323232));
                 oderBy = "distance";
-                new API(LmShopActivity.this, LmShop.getClassType()).Shopnearby(page, oderBy, LCApplication.getUserInfo().getLat() + "", LCApplication.getUserInfo().getLng() + "");
+                rvLmShop.setRefreshing(true);
 
             }
         });
@@ -153,7 +153,7 @@ public class LmShopActivity extends BaseActivity {
                 tv_juli.setTextColor(getResources().getColor(R.color.FF323232));
                 tv_pingfen.setTextColor(getResources().getColor(R.color.red));
                 oderBy = "storeervicecredit";
-                new API(LmShopActivity.this, LmShop.getClassType()).Shopnearby(page, oderBy, LCApplication.getUserInfo().getLat() + "", LCApplication.getUserInfo().getLng() + "");
+                rvLmShop.setRefreshing(true);
             }
         });
 

@@ -128,6 +128,18 @@ public class MarketDetailsActivity extends BaseActivity {
         ImageView close_icon = view.findViewById(R.id.close_icon);
         tv_publish = view.findViewById(R.id.tv_publish);
         NoEmojiEditText editText = view.findViewById(R.id.comment_publish);
+        // The popup's publish sends the popup's own text, as the inline send_msg does its field's.
+        tv_publish.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                tv_comment = Tool.getTextViewContent(editText);
+                if (TextUtils.isEmpty(tv_comment)) {
+                    showToast("请填写回复内容");
+                    return;
+                }
+                new API(MarketDetailsActivity.this, Base.getClassType()).leavingMessage(tv_comment, aid, "");
+            }
+        });
         // Undoes the half-opacity dimming applied when the popup opened.
         close_icon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -250,6 +262,7 @@ public class MarketDetailsActivity extends BaseActivity {
                     // and the input is cleared.
                     new API(this, MarketDetails.getClassType()).marketDetials(id);
                     editText.setText("");
+                    mPopupWindow.dismiss();
                 }
                 break;
             case 100023:

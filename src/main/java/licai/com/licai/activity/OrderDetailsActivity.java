@@ -1,6 +1,7 @@
 package licai.com.licai.activity;
 
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -184,6 +185,8 @@ public class OrderDetailsActivity extends BaseActivity {
                 break;
             case R.id.tv_fuzhi_OrderDetailsActivity:
                 ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                // The consumption code (pay_sn) is what the row shows.
+                clipboardManager.setPrimaryClip(ClipData.newPlainText("消费码", orderDetails.getOrder_info().getPay_sn()));
                 showToast("复制成功。");
                 break;
             case R.id.tv_quxiao_OrderDetailsActivity:

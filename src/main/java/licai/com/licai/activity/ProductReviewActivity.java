@@ -114,7 +114,7 @@ public class ProductReviewActivity extends BaseActivity {
         commentRatingbar.setOnRatingBarChangeListener(new SimpleRatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(SimpleRatingBar ratingBar, float rating, boolean fromUser) {
-                 stars = ratingBar.getNumberOfStars();
+                 stars = (int) rating;
             }
         });
         // Both popups are built once here. onViewClicked and onBackKey use them without null

@@ -49,7 +49,6 @@ public class ShareActivity extends BaseActivity {
     private QrCode qrCode;
     private PopupWindow popWindow;
     private WindowManager.LayoutParams params;
-    private Bitmap bitmap;
 
     @Override
     protected void initView() {
@@ -134,9 +133,6 @@ public class ShareActivity extends BaseActivity {
                 if ("200".equals(o.getCode())) {
                     qrCode = (QrCode) o.getResult();
                     Glide.with(this).load(qrCode.getQrcode()).into(qrCodeImg);
-                    bitmap = ImageUtils.getBitmapByUrl(qrCode.getQrcode());
-
-
                     tv_code.setText(qrCode.getInvitation_code());
                 } else {
                     initReturnBack(o.getMessage());

@@ -187,7 +187,7 @@ public class TaskActivity extends BaseActivity implements SensorManagerHelper.On
         Task taskShare, recommedShop, exchangeReel;
         // List order is display order. Codes 2, 4 and 5 drive the click switch, and the exchange
         // count is always "0".
-        taskShare = new Task("分享到朋友圈", taskInfo.getShare_friend(), false, 2);
+        taskShare = new Task("分享到朋友圈", taskInfo.getShare_circle(), false, 2);
         recommedShop = new Task("推荐商户入驻", taskInfo.getRecommend_shop(), false, 4);
         exchangeReel = new Task("兑换升级卷轴", "0", false, 5);
 

@@ -32,8 +32,8 @@ import licai.com.licai.model.MemberInfo;
 import licai.com.licai.net.API;
 
 /**
- * 个人信息: shows the member's avatar, name and address and changes them; leads to the bank cards
- * and to the Alipay binding.
+ * 个人信息: shows the member's avatar, name and address and changes them; leads to the bank cards,
+ * the Alipay binding and the referral earnings.
  */
 public class UserInfoActivity extends BaseActivity {
     @BindView(R.id.cimg_head_UserInfoActivity)
@@ -66,7 +66,8 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     @OnClick({R.id.img_bank_UserInfoActivity, R.id.linear_head_UserInfoActivity, R.id.linear_name_UserInfoActivity,
-            R.id.linear_address_UserInfoActivity, R.id.tv_bank_UserInfoActivity, R.id.tv_alipay_UserInfoActivity})
+            R.id.linear_address_UserInfoActivity, R.id.tv_bank_UserInfoActivity, R.id.tv_alipay_UserInfoActivity,
+            R.id.tv_tuijian_UserInfoActivity})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_bank_UserInfoActivity:
@@ -88,6 +89,9 @@ public class UserInfoActivity extends BaseActivity {
                 Intent intent = new Intent(this, AlipayActivity.class);
                 intent.putExtra("aliBind", aliBind);
                 goActivity(intent);
+                break;
+            case R.id.tv_tuijian_UserInfoActivity:
+                goActivity(MyTuiJianActivity.class);
                 break;
         }
     }

@@ -93,7 +93,7 @@ public class MyOrderFragment extends BaseFragment {
                 final TextView tvcancel=(TextView)holder.getView(R.id.tv_quxiao);
                 final TextView tvqueding=(TextView)holder.getView(R.id.tv_queding);
                 // Order state decides the buttons. States "0" and "30" turn the confirm button
-                // into delete, "10" keeps the layout's label and leads to payment, and "20" leads
+                // into delete, "10" shows the pay label and leads to payment, and "20" leads
                 // to the order details.
                 if(listBean.getOrder_state().equals("0"))
                 {
@@ -105,6 +105,8 @@ public class MyOrderFragment extends BaseFragment {
                 {
                     tvcancel.setVisibility(View.VISIBLE);
                     tvqueding.setVisibility(View.VISIBLE);
+                    // A reused row may still show another state's label.
+                    tvqueding.setText("去付款");
                     holder.setText(R.id.tv_xiaofeiState,"未付款");
                 }
                 else if(listBean.getOrder_state().equals("20"))
@@ -368,6 +370,7 @@ public class MyOrderFragment extends BaseFragment {
                 if (b.getCode().equals("200"))
                 {
                     showToast("取消成功");
+                    if (cancelDialog != null) cancelDialog.dismiss();
                     // After a cancel or delete succeeds, the list is refreshed so the changed
                     // order state shows.
                     rvMyorder.setRefreshing(true);

@@ -1,6 +1,7 @@
 package licai.com.licai.fragment;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import butterknife.BindView;
 
@@ -43,7 +44,8 @@ public class VoucherAllFragment extends BaseFragment {
             @Override
             public void setHolder(int position, BaseViewHolder holder, Object object) {
                 final VoucherAll.ListBean bean = (VoucherAll.ListBean) object;
-                Glide.with(VoucherAllFragment.this).load(holder.getView(R.id.stroe_img));
+                ImageView img = holder.getView(R.id.stroe_img);
+                Glide.with(VoucherAllFragment.this).load(bean.getStore_logo()).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img);
                 holder.setText(R.id.name_store, bean.getVoucher_title());
                 holder.setText(R.id.voucher_money, bean.getVoucher_price() + "");
                 holder.setText(R.id.info_voucher, bean.getVoucher_desc());

@@ -35,6 +35,10 @@ public class VoucherAll implements Serializable {
         private String voucher_desc;
         private String voucher_start_date;
         private String voucher_end_date;
+        /**
+         * The logo of the voucher's store (empty for a voucher of every store).
+         */
+        private String store_logo;
 
         public int getVoucher_id() {
             return voucher_id;
@@ -82,6 +86,10 @@ public class VoucherAll implements Serializable {
 
         public void setVoucher_end_date(String voucher_end_date) {
             this.voucher_end_date = voucher_end_date;
+        }
+
+        public String getStore_logo() {
+            return store_logo;
         }
     }
 }

@@ -33,17 +33,6 @@ public class SimpleRatingBar extends View {
         super(context, attrs, defStyleAttr);
     }
 
-    /**
-     * How many stars the bar has (not the rating).
-     */
-    public int getNumberOfStars() {
-        return numberOfStars;
-    }
-
-    public float getRating() {
-        return rating;
-    }
-
     public void setOnRatingBarChangeListener(OnRatingBarChangeListener listener) {
         this.listener = listener;
     }

@@ -36,6 +36,8 @@ public class OptionsPickerView<T> {
     private List<T> options1Items;
     private List<List<T>> options2Items;
     private List<List<List<T>>> options3Items;
+    /** The size of the first list when the first column was filled. */
+    private int filled;
 
     public OptionsPickerView(PickerOptions options) {
         this.options = options;
@@ -113,11 +115,19 @@ public class OptionsPickerView<T> {
         this.options1Items = options1Items;
         this.options2Items = options2Items;
         this.options3Items = options3Items;
+        filled = options1Items == null ? 0 : options1Items.size();
         fill(columns[0], options1Items, options.option1);
         refresh(1);
     }
 
+    /**
+     * Like the library's wheel adapters, which hold the lists themselves, it shows a first list
+     * that was filled after setPicker (a reply that came later) as it is now.
+     */
     public void show() {
+        if (options1Items != null && options1Items.size() != filled) {
+            setPicker(options1Items, options2Items, options3Items);
+        }
         dialog.show();
     }
 
