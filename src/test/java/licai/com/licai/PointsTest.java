@@ -51,6 +51,7 @@ import licai.com.licai.activity.MyScoresActivity;
 import licai.com.licai.activity.OrderSettlementActivity;
 import licai.com.licai.activity.ShareActivity;
 import licai.com.licai.activity.TaskActivity;
+import licai.com.licai.activity.UserInfoActivity;
 import licai.com.licai.activity.VoucherAllActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -128,7 +129,13 @@ public class PointsTest extends AppTest {
     @Test
     public void addressesAreAddedAndEdited() {
         logIn(PHONE);
-        ActivityController<MyAddressActivity> list = Robolectric.buildActivity(MyAddressActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.linear_my_mainActivity);
+        click(main, R.id.tv_updateUser_myfragment);
+        UserInfoActivity info = next(main, UserInfoActivity.class);
+        click(info, R.id.tv_shouhuo_UserInfoActivity);
+        ActivityController<MyAddressActivity> list = Robolectric.buildActivity(MyAddressActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup();
         MyAddressActivity addresses = list.get();
         waitUntil(() -> find(addresses, "中山东路100号") != null);
 
@@ -279,7 +286,9 @@ public class PointsTest extends AppTest {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensors).addSensor(accelerometer);
-        TaskActivity tasks = Robolectric.buildActivity(TaskActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.promotion_page);
+        TaskActivity tasks = next(main, TaskActivity.class);
         waitUntil(() -> column(tasks, R.id.util_task_point).equals(List.of("+2", "+50", "+0")));
 
         shake(sensors, accelerometer);

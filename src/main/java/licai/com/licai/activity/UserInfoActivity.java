@@ -33,7 +33,7 @@ import licai.com.licai.net.API;
 
 /**
  * 个人信息: shows the member's avatar, name and address and changes them; leads to the bank cards,
- * the Alipay binding and the referral earnings.
+ * the Alipay binding, the referral earnings and the delivery addresses.
  */
 public class UserInfoActivity extends BaseActivity {
     @BindView(R.id.cimg_head_UserInfoActivity)
@@ -67,7 +67,7 @@ public class UserInfoActivity extends BaseActivity {
 
     @OnClick({R.id.img_bank_UserInfoActivity, R.id.linear_head_UserInfoActivity, R.id.linear_name_UserInfoActivity,
             R.id.linear_address_UserInfoActivity, R.id.tv_bank_UserInfoActivity, R.id.tv_alipay_UserInfoActivity,
-            R.id.tv_tuijian_UserInfoActivity})
+            R.id.tv_tuijian_UserInfoActivity, R.id.tv_shouhuo_UserInfoActivity})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_bank_UserInfoActivity:
@@ -92,6 +92,9 @@ public class UserInfoActivity extends BaseActivity {
                 break;
             case R.id.tv_tuijian_UserInfoActivity:
                 goActivity(MyTuiJianActivity.class);
+                break;
+            case R.id.tv_shouhuo_UserInfoActivity:
+                goActivity(MyAddressActivity.class);
                 break;
         }
     }

@@ -11,7 +11,7 @@ import licai.com.licai.R;
 import licai.com.licai.Utils.CircleImageView;
 
 /**
- * Binds UserInfoActivity's avatar, name and address and sends its seven click targets to
+ * Binds UserInfoActivity's avatar, name and address and sends its eight click targets to
  * onViewClicked.
  */
 public class UserInfoActivity_ViewBinding implements Unbinder {
@@ -37,7 +37,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     };
     int[] ids = {R.id.img_bank_UserInfoActivity, R.id.linear_head_UserInfoActivity, R.id.linear_name_UserInfoActivity,
         R.id.linear_address_UserInfoActivity, R.id.tv_bank_UserInfoActivity, R.id.tv_alipay_UserInfoActivity,
-        R.id.tv_tuijian_UserInfoActivity};
+        R.id.tv_tuijian_UserInfoActivity, R.id.tv_shouhuo_UserInfoActivity};
     clickViews = new View[ids.length];
     for (int i = 0; i < ids.length; i++) {
       clickViews[i] = Utils.findRequiredView(source, ids[i], "method 'onViewClicked'");

@@ -26,6 +26,7 @@ import licai.com.licai.activity.IntegralExchangeActivity;
 import licai.com.licai.activity.JianBaoJiShiActivity;
 import licai.com.licai.activity.JoinResActivity;
 import licai.com.licai.activity.LmShopActivity;
+import licai.com.licai.activity.TaskActivity;
 import licai.com.licai.activity.ZhaoShangActivity;
 import licai.com.licai.model.HomeIndex;
 import licai.com.licai.model.LunBo;
@@ -99,13 +100,17 @@ public class HomeFragment extends BaseFragment {
             case R.id.linear_jbjishi_homefragment:
                 goActivity(JianBaoJiShiActivity.class);
                 break;
+            case R.id.promotion_page:
+                // The promotion picture leads to the task centre, where points are earned.
+                goActivity(TaskActivity.class);
+                break;
             case R.id.linear_zsjiameng_homefragment:
                 // The member's join state decides the screen; see case 100087.
                 loadingDialog.show();
                 new API(this, Base.getClassType()).checkJoin();
                 break;
             default:
-                // Promotion, scan-to-pay, city and the other grid items have no screen.
+                // Scan-to-pay, city and the other grid items have no screen.
                 initReturnBack("暂未开放");
                 break;
         }
