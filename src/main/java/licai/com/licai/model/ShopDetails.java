@@ -5,7 +5,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
-import java.util.List;
 
 /**
  * One store and a page of its goods (shop/store_info).
@@ -151,86 +150,9 @@ public class ShopDetails implements Serializable {
         }
     }
 
-    public static class GoodsListBean implements Serializable {
-
-        /**
-         * Number of pages.
-         */
-        private int count;
-        private List<ListBean> list;
-
-        public int getCount() {
-            return count;
-        }
-
-        public void setCount(int count) {
-            this.count = count;
-        }
-
-        public List<ListBean> getList() {
-            return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
-        }
-
-        public static class ListBean implements Serializable {
-
-            private int goods_id;
-            private String goods_name;
-            private String goods_image;
-            private String gc_name;
-            private String goods_price;
-            private int goods_salenum;
-
-            public int getGoods_id() {
-                return goods_id;
-            }
-
-            public void setGoods_id(int goods_id) {
-                this.goods_id = goods_id;
-            }
-
-            public String getGoods_name() {
-                return goods_name;
-            }
-
-            public void setGoods_name(String goods_name) {
-                this.goods_name = goods_name;
-            }
-
-            public String getGoods_image() {
-                return goods_image;
-            }
-
-            public void setGoods_image(String goods_image) {
-                this.goods_image = goods_image;
-            }
-
-            public String getGc_name() {
-                return gc_name;
-            }
-
-            public void setGc_name(String gc_name) {
-                this.gc_name = gc_name;
-            }
-
-            public String getGoods_price() {
-                return goods_price;
-            }
-
-            public void setGoods_price(String goods_price) {
-                this.goods_price = goods_price;
-            }
-
-            public int getGoods_salenum() {
-                return goods_salenum;
-            }
-
-            public void setGoods_salenum(int goods_salenum) {
-                this.goods_salenum = goods_salenum;
-            }
-        }
+    /**
+     * The same page of goods as the goods search answers.
+     */
+    public static class GoodsListBean extends SearchGoodsDetails.GoodsListBean {
     }
 }
