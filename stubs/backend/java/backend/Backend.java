@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's HTTP backend (which cannot be had): serves the paths of
- * licai.com.licai.net.API under /mobile/ (and the member's task page under /wap/) on 127.0.0.1,
- * from in-memory state seeded from stubs/backend/seed.json. Every answer is computed from that
- * state and the request.
+ * licai.com.licai.net.API under /mobile/ (and the member's task page and the user agreement under
+ * /wap/) on 127.0.0.1, from in-memory state seeded from stubs/backend/seed.json. Every answer is
+ * computed from that state and the request.
  */
 package backend;
 
@@ -251,6 +251,15 @@ public class Backend {
                     html = Points.taskPage(this, r);
                 }
                 send(ex, 200, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (path.equals("/wap/tmpl/member/document.html")) {
+                String html;
+                synchronized (this) {
+                    html = s(db.getAsJsonObject("pages"), "document");
+                }
+                send(ex, 200, "text/html;charset=utf-8", ("<html><head><title>用户协议</title></head><body>" + html
+                        + "</body></html>").getBytes(StandardCharsets.UTF_8));
                 return;
             }
             if (!path.startsWith("/mobile/")) {

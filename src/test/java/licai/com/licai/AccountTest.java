@@ -268,13 +268,23 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void readTheUserAgreement() {
+    public void readTheUserAgreement() throws Exception {
+        String url = backend.baseUrl().replace("mobile/", "") + "wap/tmpl/member/document.html";
         LoginActivity login = loginScreen();
         click(login, R.id.user_agreement);
-        CommenWebActivity web = next(login, CommenWebActivity.class);
+        assertEquals(url, loaded(next(login, CommenWebActivity.class)));
+        click(login, R.id.tv_register_LoginActivity);
+        RegisterActivity register = next(login, RegisterActivity.class);
+        click(register, R.id.user_agreement);
+        assertEquals(url, loaded(next(register, CommenWebActivity.class)));
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), "UTF-8").contains("<h3>用户协议</h3>"));
+        }
+    }
+
+    private static String loaded(CommenWebActivity web) {
         com.base.web.ProgressWebView view = web.findViewById(R.id.web_CommenWebActivity);
-        assertEquals("http://www.app-host.example/wap/tmpl/member/document.html",
-                shadowOf(view.getWebView()).getLastLoadedUrl());
+        return shadowOf(view.getWebView()).getLastLoadedUrl();
     }
 
     @Test

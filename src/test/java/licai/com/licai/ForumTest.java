@@ -147,9 +147,11 @@ public class ForumTest extends AppTest {
 
         int[] plays = {R.id.ima_pau, R.id.ima_pau2, R.id.ima_pau3, R.id.ima_pau4, R.id.ima_pau5};
         int[] videos = {R.id.videoView, R.id.videoView2, R.id.videoView3, R.id.videoView4, R.id.videoView5};
+        int[] covers = {R.id.imavideo, R.id.imavideo2, R.id.imavideo3, R.id.imavideo4, R.id.imavideo5};
         for (int i = 0; i < 5; i++) {
             click(main, plays[i]);
             assertEquals(View.GONE, main.findViewById(plays[i]).getVisibility());
+            assertEquals(View.GONE, main.findViewById(covers[i]).getVisibility());
             Uri uri = Uri.parse(shadowOf((VideoView) main.findViewById(videos[i])).getVideoURIString());
             int id = Integer.parseInt(uri.getLastPathSegment());
             assertEquals(2131623936 + i, id);
@@ -237,21 +239,11 @@ public class ForumTest extends AppTest {
 
     /**
      * A list of posts (TuiJianFragment, LeaveMessageActivity) of total posts in pages of ten, as
-     * 张三: comment on the first, preview and open 今天的收获's pictures, page to the end, like
-     * and unlike the last.
+     * 张三: preview and open 今天的收获's pictures, page to the end, like and unlike 朋友送的玉坠
+     * (liked by one other member), comment on the last post: the list reloads from page 1.
      */
     private void postList(Activity activity, int listId, int total) {
-        List<?> page1 = rows(activity, listId, 10);
-        String first = ((PlacrdList.DataBean.ListBean) page1.get(0)).getContent();
-        int comments = post(first).getAsJsonArray("comments").size();
-        postRow(activity, listId, first).findViewById(R.id.im_comment).performClick();
-        popup().findViewById(R.id.tv_publish).performClick();
-        assertEquals("请您填写评论内容", toast());
-        ((TextView) popup().findViewById(R.id.comment_publish)).setText("好东西");
-        popup().findViewById(R.id.tv_publish).performClick();
-        waitUntil(() -> text(postRow(activity, listId, first), R.id.tv_pinglun).equals(String.valueOf(comments + 1)));
-        assertTrue(post(first).getAsJsonArray("comments").toString().contains("好东西"));
-
+        rows(activity, listId, 10);
         View pictures = postRow(activity, listId, "今天的收获");
         assertEquals(View.GONE, pictures.findViewById(R.id.img4).getVisibility());
         pictures.findViewById(R.id.img2).performClick();
@@ -263,25 +255,46 @@ public class ForumTest extends AppTest {
         assertEquals(post("今天的收获").get("id").getAsString(),
                 next(activity, MarketDetailsActivity.class).getIntent().getStringExtra("29593"));
 
-        // Scrolled down to the last page as a user does: the last row is the one bound last,
-        // whose like state the button uses.
+        // Scrolled down to the last page as a user does; the last row is the one bound last.
         RefreshRecyclerView2 list = activity.findViewById(listId);
+        toTheEnd(list, total);
+        likeAndUnlike(activity, listId, "朋友送的玉坠");
+
+        String last = ((PlacrdList.DataBean.ListBean) list.getAdapter().getData().get(total - 1)).getContent();
+        int comments = post(last).getAsJsonArray("comments").size();
+        Object first = list.getAdapter().getData().get(0);
+        postRow(activity, listId, last).findViewById(R.id.im_comment).performClick();
+        popup().findViewById(R.id.tv_publish).performClick();
+        assertEquals("请您填写评论内容", toast());
+        ((TextView) popup().findViewById(R.id.comment_publish)).setText("好东西");
+        popup().findViewById(R.id.tv_publish).performClick();
+        // Reloaded from page 1 (new rows from the top), then paged to the same total again.
+        waitUntil(() -> list.getAdapter().getData().get(0) != first);
+        assertTrue(post(last).getAsJsonArray("comments").toString().contains("好东西"));
+        toTheEnd(list, total);
+        assertEquals(String.valueOf(comments + 1), text(postRow(activity, listId, last), R.id.tv_pinglun));
+    }
+
+    private static void toTheEnd(RefreshRecyclerView2 list, int total) {
         waitUntil(() -> {
             list.getRecyclerView().scrollBy(0, 300);
             return list.getAdapter().getData().size() == total && !list.getRecyclerView().canScrollVertically(1);
         });
-        String last = ((PlacrdList.DataBean.ListBean) list.getAdapter().getData().get(total - 1)).getContent();
-        View row = list.getRecyclerView().findViewHolderForAdapterPosition(total - 1).itemView;
-        int likes = post(last).getAsJsonArray("likes").size();
+    }
+
+    /** Likes and unlikes the post with this content, liked by one other member, on its own row. */
+    private void likeAndUnlike(Activity activity, int listId, String content) {
+        View row = postRow(activity, listId, content);
+        assertEquals("1", text(row, R.id.tv_dianzan));
         assertEquals(R.mipmap.weizan, drawn(row.findViewById(R.id.img_diazan)));
         row.findViewById(R.id.img_diazan).performClick();
         assertEquals(R.mipmap.dianzan, drawn(row.findViewById(R.id.img_diazan)));
-        assertEquals(String.valueOf(likes + 1), text(row, R.id.tv_dianzan));
-        waitUntil(() -> post(last).getAsJsonArray("likes").contains(new com.google.gson.JsonPrimitive(1)));
+        assertEquals("2", text(row, R.id.tv_dianzan));
+        waitUntil(() -> post(content).getAsJsonArray("likes").contains(new com.google.gson.JsonPrimitive(1)));
         row.findViewById(R.id.img_diazan).performClick();
         assertEquals(R.mipmap.weizan, drawn(row.findViewById(R.id.img_diazan)));
-        assertEquals(String.valueOf(likes), text(row, R.id.tv_dianzan));
-        waitUntil(() -> post(last).getAsJsonArray("likes").size() == likes);
+        assertEquals("1", text(row, R.id.tv_dianzan));
+        waitUntil(() -> post(content).getAsJsonArray("likes").size() == 1);
     }
 
     @Test
@@ -303,7 +316,7 @@ public class ForumTest extends AppTest {
         for (Object o : rows(found, R.id.recyclerview_sou, matching)) {
             assertTrue(((PlacrdList.DataBean.ListBean) o).getContent().contains("玉"));
         }
-        row(found, "朋友送的玉坠");
+        likeAndUnlike(found, R.id.recyclerview_sou, "朋友送的玉坠");
     }
 
     @Test

@@ -121,6 +121,19 @@ public class ShopTest extends AppTest {
         LmShop1Activity category = next(shops, LmShop1Activity.class);
         assertEquals("美食", ((TextView) category.findViewById(R.id.tv_title_LmShop1Activity)).getText().toString());
         waitUntil(() -> column(category, R.id.tv_title).equals(List.of("老街火锅")));
+
+        // 13 open stores: page 1 shows 10, and the end of the list loads the other 3.
+        synchronized (backend) {
+            JsonArray stores = backend.state().getAsJsonArray("stores");
+            for (int k = 0; k < 9; k++) {
+                JsonObject store = stores.get(1).getAsJsonObject().deepCopy();
+                store.addProperty("store_id", 100 + k);
+                store.addProperty("store_name", "分店" + k);
+                stores.add(store);
+            }
+        }
+        header(shops).findViewById(R.id.tv_zonghe).performClick();
+        waitUntil(() -> columnAll(shops, R.id.tv_title).size() == 13);
     }
 
     @Test

@@ -147,6 +147,8 @@ public class ArticleDetailsActivity extends BaseActivity {
                 holder.setOnClickListener(R.id.img_diazan, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        isMore = listBean.getIs_dian().equals("1");
+                        count = Integer.parseInt(listBean.getDcount());
                         if (isMore) {
                             isMore = false;
                             imgdianzan.setImageResource(R.mipmap.weizan);
@@ -162,6 +164,8 @@ public class ArticleDetailsActivity extends BaseActivity {
                             imgdianzan.setImageResource(R.mipmap.dianzan);
                             holder.setText(R.id.tv_dianzan, count + "");
                         }
+                        listBean.setIs_dian(isMore ? "1" : "2");
+                        listBean.setDcount(count + "");
                         new API(ArticleDetailsActivity.this, Base.getClassType()).Give("" + listBean.getId());
                     }
                 });
@@ -245,7 +249,7 @@ public class ArticleDetailsActivity extends BaseActivity {
                 break;
             case 100056:
                 if (base.getCode().equals("200")) {
-                    new API(this, PlacrdList.getClassType()).placrdlist(rightPage, "", keyWord);
+                    rvTuijian.setRefreshing(true);
                     if (mPopupWindow!=null){
                         mPopupWindow.dismiss();
                     }

@@ -46,7 +46,7 @@ public class LeaveMessageActivity extends BaseActivity {
     private String bk_id;
     int rightPage = 1;
     /**
-     * Whether the most recently bound row is liked. Like clicks read it and flip it.
+     * Whether the tapped row is liked, read from its model. Like clicks flip it.
      */
     private boolean isMore = true;
     private String tv_comment;
@@ -57,7 +57,7 @@ public class LeaveMessageActivity extends BaseActivity {
     private TextView tv_publish;
 
     /**
-     * The like count of the most recently bound row. Like clicks step this value.
+     * The like count of the tapped row, read from its model. Like clicks step this value.
      */
     int count;
     @Override
@@ -248,6 +248,8 @@ public class LeaveMessageActivity extends BaseActivity {
                 baseViewHolder.setOnClickListener(R.id.img_diazan, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        isMore = listBean.getIs_dian().equals("1");
+                        count = Integer.parseInt(listBean.getDcount());
                         if (isMore){
                             isMore = false;
                             imgdianzan.setImageResource(R.mipmap.weizan);
@@ -266,6 +268,8 @@ public class LeaveMessageActivity extends BaseActivity {
                             baseViewHolder.setText(R.id.tv_dianzan,count+"");
 
                         }
+                        listBean.setIs_dian(isMore ? "1" : "2");
+                        listBean.setDcount(count + "");
                         // The same request is sent for both like and unlike.
                         new API(LeaveMessageActivity.this, Base.getClassType()).Give(listBean.getId()+"");
 
@@ -336,9 +340,8 @@ public class LeaveMessageActivity extends BaseActivity {
                 break;
             case 100056:
                 if (data.getCode().equals("200")) {
-                    // This reloads the page number currently in rightPage. When that number is
-                    // above 1, the result goes through addData rather than setData.
-                    new API(LeaveMessageActivity.this, PlacrdList.getClassType()).placrdlist(rightPage,bk_id, "");
+                    // The list reloads from page 1, as a pull-to-refresh does.
+                    bkRecyclerView.setRefreshing(true);
                     if (mPopupWindow != null)
                     mPopupWindow.dismiss();
                 } else {

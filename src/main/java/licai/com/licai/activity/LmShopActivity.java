@@ -242,9 +242,9 @@ public class LmShopActivity extends BaseActivity {
                         isMore = false;
                     }
                     if (page == 1) {
-                        rvLmShop.setData(lmShopList);
+                        rvLmShop.setData(lmShopList, isMore);
                     } else {
-                        rvLmShop.addData(lmShopList, false);
+                        rvLmShop.addData(lmShopList, isMore);
                     }
                     // Categories are replaced on every reply, including replies for later pages.
                     recyclerView.setData(lmshoplist);

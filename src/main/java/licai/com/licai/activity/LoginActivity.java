@@ -25,6 +25,7 @@ import crossoverone.statuslib.AndroidBug5497Workaround;
 import crossoverone.statuslib.StatusUtil;
 
 import java.io.IOException;
+import java.net.URI;
 import java.util.Map;
 
 import licai.com.licai.LCApplication;
@@ -156,7 +157,7 @@ public class LoginActivity extends BaseActivity {
                 break;
             case R.id.user_agreement:
                 Intent i2 = new Intent(this, CommenWebActivity.class);
-                i2.putExtra("url","http://www.app-host.example/wap/tmpl/member/document.html");
+                i2.putExtra("url", URI.create(BPConfig.BASE_URL).resolve("/wap/tmpl/member/document.html").toString());
                 goActivity(i2);
                 break;
             case R.id.tv_register_LoginActivity:

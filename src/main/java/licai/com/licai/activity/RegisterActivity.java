@@ -15,12 +15,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.base.baseClass.BaseActivity;
+import com.base.config.BPConfig;
 import com.base.model.Base;
 import com.base.util.Tool;
 
 import crossoverone.statuslib.AndroidBug5497Workaround;
 import crossoverone.statuslib.StatusUtil;
 
+import java.net.URI;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -133,7 +135,7 @@ public class RegisterActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.user_agreement:
                 Intent intent = new Intent(this, CommenWebActivity.class);
-                intent.putExtra("url","http://www.app-site.example/wap/tmpl/member/document.html");
+                intent.putExtra("url", URI.create(BPConfig.BASE_URL).resolve("/wap/tmpl/member/document.html").toString());
                 goActivity(intent);
                 break;
             case R.id.tv_sendCode_RegisterActivity:

@@ -263,6 +263,7 @@ public class SchoolFragment extends BaseFragment {
                 videoView3.stopPlayback();
                 videoView4.stopPlayback();
                 videoView5.stopPlayback();
+                imavideo2.setVisibility(View.GONE);
                 ima_pau2.setVisibility(View.GONE);
 
                 ima_pau.setVisibility(View.VISIBLE);

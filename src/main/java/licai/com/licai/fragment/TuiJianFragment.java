@@ -53,14 +53,14 @@ public class TuiJianFragment extends BaseFragment {
      */
     private String keyWord;
     /**
-     * Like state used by the like button; set again from is_dian every time a row binds.
+     * Like state used by the like button; read from the tapped row's is_dian on every tap.
      */
     private boolean isMore = true;
     @BindView(R.id.parent)
     View parent;
     PopupWindow mPopupWindow;          //对 话框
     /**
-     * Like count used by the like button; set again by parsing dcount every time a row binds.
+     * Like count used by the like button; read from the tapped row's dcount on every tap.
      */
     int count;
     /**
@@ -265,8 +265,11 @@ public class TuiJianFragment extends BaseFragment {
                 holder.setOnClickListener(R.id.img_diazan, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Updates the icon and count on screen before the request is sent. An
-                        // unlike never shows less than 0: a count of 0 displays "0" and stays 0.
+                        // Updates the icon and count on screen, and in the row's model, before the
+                        // request is sent. An unlike never shows less than 0: a count of 0 displays
+                        // "0" and stays 0.
+                        isMore = model.getIs_dian().equals("1");
+                        count = Integer.parseInt(model.getDcount());
                         if(isMore)
                         {
                             isMore=false;
@@ -286,6 +289,8 @@ public class TuiJianFragment extends BaseFragment {
                             holder.setText(R.id.tv_dianzan,  count+"");
 
                         }
+                        model.setIs_dian(isMore ? "1" : "2");
+                        model.setDcount(count + "");
                         // Sent on every tap, both for like and for unlike.
                         new API(TuiJianFragment.this,Base.getClassType()).Give(model.getId()+"");
                     }
@@ -382,9 +387,9 @@ public class TuiJianFragment extends BaseFragment {
                 break;
             case 100056:      //圈子评论留言
                 if (base.getCode().equals("200")) {
-                    // After a comment succeeds, the current page is requested again and the popup
+                    // After a comment succeeds, the list reloads from page 1 and the popup
                     // closes. Its dismiss listener restores alpha.
-                    new API(this, PlacrdList.getClassType()).placrdlist(rightPage, "", keyWord);
+                    rvTuijian.setRefreshing(true);
                     if (mPopupWindow != null) {
                         mPopupWindow.dismiss();
                     }
