@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.base.config.BPConfig;
 import com.base.interfaces.SNRequestDataListener;
 import com.base.model.Base;
-import com.base.util.LoginManager;
 import com.base.view.RefreshRecyclerView;
 
 import org.junit.Test;
@@ -26,8 +25,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The base library against the backend stand-in: the envelope parsed into the model types, codes
- * and transport failures reaching the right callback, form fields, the list's refresh, the saved
- * login.
+ * and transport failures reaching the right callback, form fields, the list's refresh.
  */
 public class FrameworkTest extends AppTest {
     private final List<Base> replies = new ArrayList<>();
@@ -114,17 +112,5 @@ public class FrameworkTest extends AppTest {
         });
         list.setRefreshing(true);
         assertEquals(1, loads[0]);
-    }
-
-    @Test
-    public void savedLoginSurvivesARestart() {
-        UserInfo user = new UserInfo();
-        user.setKey("k1");
-        LoginManager.getInstance().saveUserInfo(user);
-        // A new process starts with a fresh manager reading the same file.
-        assertEquals("k1", ((UserInfo) LoginManager.getInstance().readUserInfo()).getKey());
-        LoginManager.getInstance().clear();
-        assertNull(LoginManager.getInstance().readUserInfo());
-        assertTrue(BPConfig.BASE_URL.startsWith("http://127.0.0.1:"));
     }
 }

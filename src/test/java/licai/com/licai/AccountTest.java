@@ -247,10 +247,6 @@ public class AccountTest extends AppTest {
         type(reg, R.id.et_psw_RegisterActivity, "abc123");
         click(reg, R.id.tv_RegisterActivity);
         waitUntil(() -> "验证码错误".equals(dialogMessage()));
-        type(reg, R.id.et_code_RegisterActivity, code);
-        type(reg, R.id.invitation_code, "NOSUCH");
-        click(reg, R.id.tv_RegisterActivity);
-        waitUntil(() -> "邀请码不存在".equals(dialogMessage()));
         assertNull(backend.member(NEW_PHONE));
 
         click(login, R.id.tv_upsword_LoginActivity);

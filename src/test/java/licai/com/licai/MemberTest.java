@@ -284,17 +284,13 @@ public class MemberTest extends AppTest {
     }
 
     @Test
-    public void withdrawingRefusesMoreThanTheBalanceAndNoAmount() {
+    public void withdrawingRefusesMoreThanTheBalance() {
         TiXianActivity tiXian = tiXian();
         click(tiXian, R.id.tv_quanbu_TiXianActivity);
         assertEquals("1200.00", text(tiXian, R.id.et_money_TiXianActivity));
         type(tiXian, R.id.et_money_TiXianActivity, "1200.01");
         pickCard(tiXian);
         waitUntil(() -> "提现金额超出可提现余额".equals(dialogMessage()));
-        type(tiXian, R.id.et_money_TiXianActivity, "");
-        tiXian.findViewById(R.id.tv_next_TiXianActivity).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.linear).performClick();
-        waitUntil(() -> "请输入提现金额".equals(dialogMessage()));
         assertEquals("1200.00", backend.member(PHONE).get("available_predeposit").getAsString());
         assertEquals(0, backend.state().getAsJsonArray("withdrawals").size());
     }

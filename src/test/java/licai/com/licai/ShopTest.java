@@ -168,15 +168,10 @@ public class ShopTest extends AppTest {
     }
 
     @Test
-    public void goodsItemIsShownAndBought() {
+    public void goodsItemIsBoughtConfirmedAndPaymentLeavesItUnpaid() {
         ConfirmationOrderActivity confirm = buy();
         assertEquals("老街火锅", text(confirm, R.id.tv_title_ConfirmationOrderActivity));
         assertEquals("￥25.00", text(confirm, R.id.tv_price_ConfirmationOrderActivity));
-    }
-
-    @Test
-    public void confirmSubmitsTheOrderAndPaymentLeavesItUnpaid() {
-        ConfirmationOrderActivity confirm = buy();
         click(confirm, R.id.img_jia_ConfirmationOrderActivity);
         click(confirm, R.id.img_jia_ConfirmationOrderActivity);
         click(confirm, R.id.img_jian_ConfirmationOrderActivity);

@@ -24,10 +24,6 @@ public class Address implements Serializable {
         return address_list;
     }
 
-    public void setAddress_list(List<AddressListBean> address_list) {
-        this.address_list = address_list;
-    }
-
     public static class AddressListBean implements Serializable {
 
         /**
@@ -45,48 +41,24 @@ public class Address implements Serializable {
             return address_id;
         }
 
-        public void setAddress_id(int address_id) {
-            this.address_id = address_id;
-        }
-
         public String getTrue_name() {
             return true_name;
-        }
-
-        public void setTrue_name(String true_name) {
-            this.true_name = true_name;
         }
 
         public String getMob_phone() {
             return mob_phone;
         }
 
-        public void setMob_phone(String mob_phone) {
-            this.mob_phone = mob_phone;
-        }
-
         public String getArea_info() {
             return area_info;
-        }
-
-        public void setArea_info(String area_info) {
-            this.area_info = area_info;
         }
 
         public String getAddress() {
             return address;
         }
 
-        public void setAddress(String address) {
-            this.address = address;
-        }
-
         public String getIs_default() {
             return is_default;
-        }
-
-        public void setIs_default(String is_default) {
-            this.is_default = is_default;
         }
     }
 }

@@ -21,8 +21,4 @@ public class BuyStep2 implements Serializable {
     public String getPay_sn() {
         return pay_sn;
     }
-
-    public void setPay_sn(String pay_sn) {
-        this.pay_sn = pay_sn;
-    }
 }

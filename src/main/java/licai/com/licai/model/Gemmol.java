@@ -23,10 +23,6 @@ public class Gemmol implements Serializable {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean implements Serializable {
 
         private int member_id;
@@ -46,48 +42,24 @@ public class Gemmol implements Serializable {
             return member_id;
         }
 
-        public void setMember_id(int member_id) {
-            this.member_id = member_id;
-        }
-
         public String getMember_name() {
             return member_name;
-        }
-
-        public void setMember_name(String member_name) {
-            this.member_name = member_name;
         }
 
         public String getAvator() {
             return avator;
         }
 
-        public void setAvator(String avator) {
-            this.avator = avator;
-        }
-
         public String getLevel() {
             return level;
-        }
-
-        public void setLevel(String level) {
-            this.level = level;
         }
 
         public int getCount() {
             return count;
         }
 
-        public void setCount(int count) {
-            this.count = count;
-        }
-
         public String getMoney() {
             return money;
-        }
-
-        public void setMoney(String money) {
-            this.money = money;
         }
     }
 }

@@ -25,24 +25,12 @@ public class Integral implements Serializable {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public List<TypelistBean> getTypelist() {
         return typelist;
     }
 
-    public void setTypelist(List<TypelistBean> typelist) {
-        this.typelist = typelist;
-    }
-
     public List<AdvBean> getAdv() {
         return adv;
-    }
-
-    public void setAdv(List<AdvBean> adv) {
-        this.adv = adv;
     }
 
     public static class ListBean implements Serializable {
@@ -57,16 +45,8 @@ public class Integral implements Serializable {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public List<PointprodListBean> getPointprod_list() {
             return pointprod_list;
-        }
-
-        public void setPointprod_list(List<PointprodListBean> pointprod_list) {
-            this.pointprod_list = pointprod_list;
         }
 
         public static class PointprodListBean implements Serializable {
@@ -83,32 +63,16 @@ public class Integral implements Serializable {
                 return pgoods_id;
             }
 
-            public void setPgoods_id(int pgoods_id) {
-                this.pgoods_id = pgoods_id;
-            }
-
             public String getPgoods_name() {
                 return pgoods_name;
-            }
-
-            public void setPgoods_name(String pgoods_name) {
-                this.pgoods_name = pgoods_name;
             }
 
             public String getPgoods_image() {
                 return pgoods_image;
             }
 
-            public void setPgoods_image(String pgoods_image) {
-                this.pgoods_image = pgoods_image;
-            }
-
             public int getPgoods_points() {
                 return pgoods_points;
-            }
-
-            public void setPgoods_points(int pgoods_points) {
-                this.pgoods_points = pgoods_points;
             }
         }
     }
@@ -126,24 +90,12 @@ public class Integral implements Serializable {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getIcon() {
             return icon;
-        }
-
-        public void setIcon(String icon) {
-            this.icon = icon;
         }
     }
 
@@ -156,10 +108,6 @@ public class Integral implements Serializable {
 
         public String getAdv_code() {
             return adv_code;
-        }
-
-        public void setAdv_code(String adv_code) {
-            this.adv_code = adv_code;
         }
     }
 }

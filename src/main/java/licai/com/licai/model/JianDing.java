@@ -27,16 +27,8 @@ public class JianDing implements Serializable {
         return count;
     }
 
-    public void setCount(int count) {
-        this.count = count;
-    }
-
     public List<ListBean> getList() {
         return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
     }
 
     public static class ListBean implements Serializable {
@@ -53,32 +45,16 @@ public class JianDing implements Serializable {
             return member_id;
         }
 
-        public void setMember_id(int member_id) {
-            this.member_id = member_id;
-        }
-
         public String getMember_name() {
             return member_name;
-        }
-
-        public void setMember_name(String member_name) {
-            this.member_name = member_name;
         }
 
         public String getAvator() {
             return avator;
         }
 
-        public void setAvator(String avator) {
-            this.avator = avator;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 }

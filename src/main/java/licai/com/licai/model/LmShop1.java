@@ -23,10 +23,6 @@ public class LmShop1 implements Serializable {
         return store_list;
     }
 
-    public void setStore_list(List<StoreListBean> store_list) {
-        this.store_list = store_list;
-    }
-
     public static class StoreListBean implements Serializable {
 
         /**
@@ -49,64 +45,32 @@ public class LmShop1 implements Serializable {
             return store_id;
         }
 
-        public void setStore_id(int store_id) {
-            this.store_id = store_id;
-        }
-
         public String getStore_name() {
             return store_name;
-        }
-
-        public void setStore_name(String store_name) {
-            this.store_name = store_name;
         }
 
         public String getStore_logo() {
             return store_logo;
         }
 
-        public void setStore_logo(String store_logo) {
-            this.store_logo = store_logo;
-        }
-
         public float getStore_desccredit() {
             return store_desccredit;
-        }
-
-        public void setStore_desccredit(float store_desccredit) {
-            this.store_desccredit = store_desccredit;
         }
 
         public int getStore_sales() {
             return store_sales;
         }
 
-        public void setStore_sales(int store_sales) {
-            this.store_sales = store_sales;
-        }
-
         public String getArea_info() {
             return area_info;
-        }
-
-        public void setArea_info(String area_info) {
-            this.area_info = area_info;
         }
 
         public String getStore_address() {
             return store_address;
         }
 
-        public void setStore_address(String store_address) {
-            this.store_address = store_address;
-        }
-
         public String getDistance() {
             return distance;
-        }
-
-        public void setDistance(String distance) {
-            this.distance = distance;
         }
     }
 }

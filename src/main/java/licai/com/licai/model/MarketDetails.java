@@ -41,80 +41,40 @@ public class MarketDetails implements Serializable {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getMember_name() {
         return member_name;
-    }
-
-    public void setMember_name(String member_name) {
-        this.member_name = member_name;
     }
 
     public String getAvator() {
         return avator;
     }
 
-    public void setAvator(String avator) {
-        this.avator = avator;
-    }
-
     public String getAddtime() {
         return addtime;
-    }
-
-    public void setAddtime(String addtime) {
-        this.addtime = addtime;
     }
 
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getIcon() {
         return icon;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
     }
 
     public int getDzcount() {
         return dzcount;
     }
 
-    public void setDzcount(int dzcount) {
-        this.dzcount = dzcount;
-    }
-
     public int getPlcount() {
         return plcount;
-    }
-
-    public void setPlcount(int plcount) {
-        this.plcount = plcount;
     }
 
     public String getIs_dian() {
         return is_dian;
     }
 
-    public void setIs_dian(String is_dian) {
-        this.is_dian = is_dian;
-    }
-
     public CommentlistBean getCommentlist() {
         return commentlist;
-    }
-
-    public void setCommentlist(CommentlistBean commentlist) {
-        this.commentlist = commentlist;
     }
 
     public static class CommentlistBean implements Serializable {
@@ -123,10 +83,6 @@ public class MarketDetails implements Serializable {
 
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         public static class ListBean implements Serializable {
@@ -139,24 +95,12 @@ public class MarketDetails implements Serializable {
                 return member_name;
             }
 
-            public void setMember_name(String member_name) {
-                this.member_name = member_name;
-            }
-
             public String getAvator() {
                 return avator;
             }
 
-            public void setAvator(String avator) {
-                this.avator = avator;
-            }
-
             public String getInfo() {
                 return info;
-            }
-
-            public void setInfo(String info) {
-                this.info = info;
             }
         }
     }

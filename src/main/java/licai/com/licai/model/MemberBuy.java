@@ -23,10 +23,6 @@ public class MemberBuy implements Serializable {
         return store_cart_list_api;
     }
 
-    public void setStore_cart_list_api(List<StoreCartListApiBean> store_cart_list_api) {
-        this.store_cart_list_api = store_cart_list_api;
-    }
-
     public static class StoreCartListApiBean implements Serializable {
 
         private String store_name;
@@ -36,16 +32,8 @@ public class MemberBuy implements Serializable {
             return store_name;
         }
 
-        public void setStore_name(String store_name) {
-            this.store_name = store_name;
-        }
-
         public List<GoodsListBean> getGoods_list() {
             return goods_list;
-        }
-
-        public void setGoods_list(List<GoodsListBean> goods_list) {
-            this.goods_list = goods_list;
         }
 
         public static class GoodsListBean implements Serializable {
@@ -63,32 +51,16 @@ public class MemberBuy implements Serializable {
                 return goods_name;
             }
 
-            public void setGoods_name(String goods_name) {
-                this.goods_name = goods_name;
-            }
-
             public String getGoods_image_url() {
                 return goods_image_url;
-            }
-
-            public void setGoods_image_url(String goods_image_url) {
-                this.goods_image_url = goods_image_url;
             }
 
             public String getGoods_price() {
                 return goods_price;
             }
 
-            public void setGoods_price(String goods_price) {
-                this.goods_price = goods_price;
-            }
-
             public int getGoods_num() {
                 return goods_num;
-            }
-
-            public void setGoods_num(int goods_num) {
-                this.goods_num = goods_num;
             }
         }
     }

@@ -23,10 +23,6 @@ public class OrderDetails implements Serializable {
         return order_info;
     }
 
-    public void setOrder_info(OrderInfoBean order_info) {
-        this.order_info = order_info;
-    }
-
     public static class OrderInfoBean implements Serializable {
 
         private String order_sn;
@@ -53,80 +49,40 @@ public class OrderDetails implements Serializable {
             return order_sn;
         }
 
-        public void setOrder_sn(String order_sn) {
-            this.order_sn = order_sn;
-        }
-
         public String getPay_sn() {
             return pay_sn;
-        }
-
-        public void setPay_sn(String pay_sn) {
-            this.pay_sn = pay_sn;
         }
 
         public int getOrder_state() {
             return order_state;
         }
 
-        public void setOrder_state(int order_state) {
-            this.order_state = order_state;
-        }
-
         public int getLock_state() {
             return lock_state;
-        }
-
-        public void setLock_state(int lock_state) {
-            this.lock_state = lock_state;
         }
 
         public String getStore_name() {
             return store_name;
         }
 
-        public void setStore_name(String store_name) {
-            this.store_name = store_name;
-        }
-
         public String getQecode() {
             return qecode;
-        }
-
-        public void setQecode(String qecode) {
-            this.qecode = qecode;
         }
 
         public String getAdd_time() {
             return add_time;
         }
 
-        public void setAdd_time(String add_time) {
-            this.add_time = add_time;
-        }
-
         public String getPayment_name() {
             return payment_name;
-        }
-
-        public void setPayment_name(String payment_name) {
-            this.payment_name = payment_name;
         }
 
         public String getBeizhu() {
             return beizhu;
         }
 
-        public void setBeizhu(String beizhu) {
-            this.beizhu = beizhu;
-        }
-
         public List<GoodsListBean> getGoods_list() {
             return goods_list;
-        }
-
-        public void setGoods_list(List<GoodsListBean> goods_list) {
-            this.goods_list = goods_list;
         }
 
         /**
@@ -143,32 +99,16 @@ public class OrderDetails implements Serializable {
                 return goods_id;
             }
 
-            public void setGoods_id(int goods_id) {
-                this.goods_id = goods_id;
-            }
-
             public String getGoods_name() {
                 return goods_name;
-            }
-
-            public void setGoods_name(String goods_name) {
-                this.goods_name = goods_name;
             }
 
             public String getGoods_price() {
                 return goods_price;
             }
 
-            public void setGoods_price(String goods_price) {
-                this.goods_price = goods_price;
-            }
-
             public String getImage_url() {
                 return image_url;
-            }
-
-            public void setImage_url(String image_url) {
-                this.image_url = image_url;
             }
         }
     }

@@ -24,16 +24,8 @@ public class OrderList implements Serializable {
         return page;
     }
 
-    public void setPage(PageBean page) {
-        this.page = page;
-    }
-
     public List<OrderListBean> getOrder_list() {
         return order_list;
-    }
-
-    public void setOrder_list(List<OrderListBean> order_list) {
-        this.order_list = order_list;
     }
 
     public static class PageBean implements Serializable {
@@ -45,10 +37,6 @@ public class OrderList implements Serializable {
 
         public int getPage_total() {
             return page_total;
-        }
-
-        public void setPage_total(int page_total) {
-            this.page_total = page_total;
         }
     }
 
@@ -71,48 +59,24 @@ public class OrderList implements Serializable {
             return store_name;
         }
 
-        public void setStore_name(String store_name) {
-            this.store_name = store_name;
-        }
-
         public String getAdd_time() {
             return add_time;
-        }
-
-        public void setAdd_time(String add_time) {
-            this.add_time = add_time;
         }
 
         public String getOrder_amount() {
             return order_amount;
         }
 
-        public void setOrder_amount(String order_amount) {
-            this.order_amount = order_amount;
-        }
-
         public String getOrder_state() {
             return order_state;
-        }
-
-        public void setOrder_state(String order_state) {
-            this.order_state = order_state;
         }
 
         public String getPay_sn() {
             return pay_sn;
         }
 
-        public void setPay_sn(String pay_sn) {
-            this.pay_sn = pay_sn;
-        }
-
         public List<ExtendOrderGoodsBean> getExtend_order_goods() {
             return extend_order_goods;
-        }
-
-        public void setExtend_order_goods(List<ExtendOrderGoodsBean> extend_order_goods) {
-            this.extend_order_goods = extend_order_goods;
         }
 
         public static class ExtendOrderGoodsBean implements Serializable {
@@ -125,24 +89,12 @@ public class OrderList implements Serializable {
                 return order_id;
             }
 
-            public void setOrder_id(int order_id) {
-                this.order_id = order_id;
-            }
-
             public String getGoods_name() {
                 return goods_name;
             }
 
-            public void setGoods_name(String goods_name) {
-                this.goods_name = goods_name;
-            }
-
             public String getGoods_image_url() {
                 return goods_image_url;
-            }
-
-            public void setGoods_image_url(String goods_image_url) {
-                this.goods_image_url = goods_image_url;
             }
         }
     }

@@ -23,10 +23,6 @@ public class PlacrdList implements Serializable {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean implements Serializable {
 
         /**
@@ -39,16 +35,8 @@ public class PlacrdList implements Serializable {
             return count;
         }
 
-        public void setCount(int count) {
-            this.count = count;
-        }
-
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         public static class ListBean implements Serializable {
@@ -76,56 +64,28 @@ public class PlacrdList implements Serializable {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getMember_name() {
                 return member_name;
-            }
-
-            public void setMember_name(String member_name) {
-                this.member_name = member_name;
             }
 
             public String getAvator() {
                 return avator;
             }
 
-            public void setAvator(String avator) {
-                this.avator = avator;
-            }
-
             public String getAddtime() {
                 return addtime;
-            }
-
-            public void setAddtime(String addtime) {
-                this.addtime = addtime;
             }
 
             public String getContent() {
                 return content;
             }
 
-            public void setContent(String content) {
-                this.content = content;
-            }
-
             public String getIcon() {
                 return icon;
             }
 
-            public void setIcon(String icon) {
-                this.icon = icon;
-            }
-
             public int getCommentcount() {
                 return commentcount;
-            }
-
-            public void setCommentcount(int commentcount) {
-                this.commentcount = commentcount;
             }
 
             public String getDcount() {

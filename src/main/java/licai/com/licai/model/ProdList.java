@@ -23,20 +23,12 @@ public class ProdList implements Serializable {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean implements Serializable {
 
         private List<ListBean> list;
 
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         /**
@@ -51,10 +43,6 @@ public class ProdList implements Serializable {
 
             public String getPgoods_price() {
                 return pgoods_price;
-            }
-
-            public void setPgoods_price(String pgoods_price) {
-                this.pgoods_price = pgoods_price;
             }
         }
     }

@@ -26,15 +26,7 @@ public class QrCode implements Serializable {
         return qrcode;
     }
 
-    public void setQrcode(String qrcode) {
-        this.qrcode = qrcode;
-    }
-
     public String getInvitation_code() {
         return invitation_code;
-    }
-
-    public void setInvitation_code(String invitation_code) {
-        this.invitation_code = invitation_code;
     }
 }

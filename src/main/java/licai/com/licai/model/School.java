@@ -23,10 +23,6 @@ public class School implements Serializable {
         return article_list;
     }
 
-    public void setArticle_list(List<ArticleListBean> article_list) {
-        this.article_list = article_list;
-    }
-
     public static class ArticleListBean implements Serializable {
 
         /**
@@ -41,32 +37,16 @@ public class School implements Serializable {
             return article_id;
         }
 
-        public void setArticle_id(String article_id) {
-            this.article_id = article_id;
-        }
-
         public String getArticle_title() {
             return article_title;
-        }
-
-        public void setArticle_title(String article_title) {
-            this.article_title = article_title;
         }
 
         public String getArticle_content() {
             return article_content;
         }
 
-        public void setArticle_content(String article_content) {
-            this.article_content = article_content;
-        }
-
         public String getArticle_time() {
             return article_time;
-        }
-
-        public void setArticle_time(String article_time) {
-            this.article_time = article_time;
         }
     }
 }

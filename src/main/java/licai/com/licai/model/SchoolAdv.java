@@ -23,10 +23,6 @@ public class SchoolAdv implements Serializable {
         return adv_list;
     }
 
-    public void setAdv_list(List<AdvListBean> adv_list) {
-        this.adv_list = adv_list;
-    }
-
     public static class AdvListBean implements Serializable {
 
         /**
@@ -42,16 +38,8 @@ public class SchoolAdv implements Serializable {
             return adv_code;
         }
 
-        public void setAdv_code(String adv_code) {
-            this.adv_code = adv_code;
-        }
-
         public String getAdv_link() {
             return adv_link;
-        }
-
-        public void setAdv_link(String adv_link) {
-            this.adv_link = adv_link;
         }
     }
 }

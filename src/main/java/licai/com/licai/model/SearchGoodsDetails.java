@@ -23,10 +23,6 @@ public class SearchGoodsDetails implements Serializable {
         return goods_list;
     }
 
-    public void setGoods_list(GoodsListBean goods_list) {
-        this.goods_list = goods_list;
-    }
-
     public static class GoodsListBean implements Serializable {
 
         /**
@@ -39,16 +35,8 @@ public class SearchGoodsDetails implements Serializable {
             return count;
         }
 
-        public void setCount(int count) {
-            this.count = count;
-        }
-
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         public static class ListBean implements Serializable {
@@ -64,48 +52,24 @@ public class SearchGoodsDetails implements Serializable {
                 return goods_id;
             }
 
-            public void setGoods_id(int goods_id) {
-                this.goods_id = goods_id;
-            }
-
             public String getGoods_name() {
                 return goods_name;
-            }
-
-            public void setGoods_name(String goods_name) {
-                this.goods_name = goods_name;
             }
 
             public String getGoods_image() {
                 return goods_image;
             }
 
-            public void setGoods_image(String goods_image) {
-                this.goods_image = goods_image;
-            }
-
             public String getGc_name() {
                 return gc_name;
-            }
-
-            public void setGc_name(String gc_name) {
-                this.gc_name = gc_name;
             }
 
             public String getGoods_price() {
                 return goods_price;
             }
 
-            public void setGoods_price(String goods_price) {
-                this.goods_price = goods_price;
-            }
-
             public int getGoods_salenum() {
                 return goods_salenum;
-            }
-
-            public void setGoods_salenum(int goods_salenum) {
-                this.goods_salenum = goods_salenum;
             }
         }
     }

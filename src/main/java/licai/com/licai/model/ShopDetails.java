@@ -23,16 +23,8 @@ public class ShopDetails implements Serializable {
         return storeinfo;
     }
 
-    public void setStoreinfo(StoreinfoBean storeinfo) {
-        this.storeinfo = storeinfo;
-    }
-
     public GoodsListBean getGoods_list() {
         return goods_list;
-    }
-
-    public void setGoods_list(GoodsListBean goods_list) {
-        this.goods_list = goods_list;
     }
 
     public static class StoreinfoBean implements Serializable {
@@ -65,88 +57,44 @@ public class ShopDetails implements Serializable {
             return store_name;
         }
 
-        public void setStore_name(String store_name) {
-            this.store_name = store_name;
-        }
-
         public String getStore_banner() {
             return store_banner;
-        }
-
-        public void setStore_banner(String store_banner) {
-            this.store_banner = store_banner;
         }
 
         public String getStore_zy() {
             return store_zy;
         }
 
-        public void setStore_zy(String store_zy) {
-            this.store_zy = store_zy;
-        }
-
         public String getStore_servicecredit() {
             return store_servicecredit;
-        }
-
-        public void setStore_servicecredit(String store_servicecredit) {
-            this.store_servicecredit = store_servicecredit;
         }
 
         public String getStore_workingtime() {
             return store_workingtime;
         }
 
-        public void setStore_workingtime(String store_workingtime) {
-            this.store_workingtime = store_workingtime;
-        }
-
         public String getArea_info() {
             return area_info;
-        }
-
-        public void setArea_info(String area_info) {
-            this.area_info = area_info;
         }
 
         public String getStore_address() {
             return store_address;
         }
 
-        public void setStore_address(String store_address) {
-            this.store_address = store_address;
-        }
-
         public String getDistance() {
             return distance;
-        }
-
-        public void setDistance(String distance) {
-            this.distance = distance;
         }
 
         public String getLatitude() {
             return latitude;
         }
 
-        public void setLatitude(String latitude) {
-            this.latitude = latitude;
-        }
-
         public String getLongitude() {
             return longitude;
         }
 
-        public void setLongitude(String longitude) {
-            this.longitude = longitude;
-        }
-
         public String getSeller_name() {
             return seller_name;
-        }
-
-        public void setSeller_name(String seller_name) {
-            this.seller_name = seller_name;
         }
     }
 

@@ -23,10 +23,6 @@ public class ShouYi implements Serializable {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean implements Serializable {
 
         /**
@@ -39,16 +35,8 @@ public class ShouYi implements Serializable {
             return count;
         }
 
-        public void setCount(int count) {
-            this.count = count;
-        }
-
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         public static class ListBean implements Serializable {
@@ -76,48 +64,24 @@ public class ShouYi implements Serializable {
                 return mx;
             }
 
-            public void setMx(String mx) {
-                this.mx = mx;
-            }
-
             public String getIs_show_time() {
                 return is_show_time;
-            }
-
-            public void setIs_show_time(String is_show_time) {
-                this.is_show_time = is_show_time;
             }
 
             public String getYears() {
                 return years;
             }
 
-            public void setYears(String years) {
-                this.years = years;
-            }
-
             public String getStatus() {
                 return status;
-            }
-
-            public void setStatus(String status) {
-                this.status = status;
             }
 
             public String getMoeny() {
                 return moeny;
             }
 
-            public void setMoeny(String moeny) {
-                this.moeny = moeny;
-            }
-
             public String getAddtime() {
                 return addtime;
-            }
-
-            public void setAddtime(String addtime) {
-                this.addtime = addtime;
             }
         }
     }

@@ -22,10 +22,6 @@ public class User implements Serializable {
         return member_info;
     }
 
-    public void setMember_info(MemberInfoBean member_info) {
-        this.member_info = member_info;
-    }
-
     public static class MemberInfoBean implements Serializable {
 
         private String member_truename;
@@ -44,40 +40,20 @@ public class User implements Serializable {
             return member_truename;
         }
 
-        public void setMember_truename(String member_truename) {
-            this.member_truename = member_truename;
-        }
-
         public String getAvator() {
             return avator;
-        }
-
-        public void setAvator(String avator) {
-            this.avator = avator;
         }
 
         public String getLevel_name() {
             return level_name;
         }
 
-        public void setLevel_name(String level_name) {
-            this.level_name = level_name;
-        }
-
         public String getIs_store() {
             return is_store;
         }
 
-        public void setIs_store(String is_store) {
-            this.is_store = is_store;
-        }
-
         public String getIs_appraisal() {
             return is_appraisal;
-        }
-
-        public void setIs_appraisal(String is_appraisal) {
-            this.is_appraisal = is_appraisal;
         }
     }
 }

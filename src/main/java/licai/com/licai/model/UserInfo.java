@@ -36,10 +36,6 @@ public class UserInfo implements Serializable {
         this.key = key;
     }
 
-    public String getUsername() {
-        return username;
-    }
-
     public void setUsername(String username) {
         this.username = username;
     }

@@ -23,10 +23,6 @@ public class VoucherAll implements Serializable {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean implements Serializable {
 
         private int voucher_id;
@@ -44,48 +40,24 @@ public class VoucherAll implements Serializable {
             return voucher_id;
         }
 
-        public void setVoucher_id(int voucher_id) {
-            this.voucher_id = voucher_id;
-        }
-
         public String getVoucher_title() {
             return voucher_title;
-        }
-
-        public void setVoucher_title(String voucher_title) {
-            this.voucher_title = voucher_title;
         }
 
         public String getVoucher_price() {
             return voucher_price;
         }
 
-        public void setVoucher_price(String voucher_price) {
-            this.voucher_price = voucher_price;
-        }
-
         public String getVoucher_desc() {
             return voucher_desc;
-        }
-
-        public void setVoucher_desc(String voucher_desc) {
-            this.voucher_desc = voucher_desc;
         }
 
         public String getVoucher_start_date() {
             return voucher_start_date;
         }
 
-        public void setVoucher_start_date(String voucher_start_date) {
-            this.voucher_start_date = voucher_start_date;
-        }
-
         public String getVoucher_end_date() {
             return voucher_end_date;
-        }
-
-        public void setVoucher_end_date(String voucher_end_date) {
-            this.voucher_end_date = voucher_end_date;
         }
 
         public String getStore_logo() {

@@ -6,7 +6,6 @@ package com.stx.xhb.xbanner;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -28,22 +27,11 @@ public class XBanner extends FrameLayout {
     private final ConvenientBanner<BaseBannerInfo> pager;
     private List<BaseBannerInfo> models = new ArrayList<>();
     private XBannerAdapter adapter;
-    private OnItemClickListener onItemClickListener;
-    private final SparseArray<ImageView> pageViews = new SparseArray<>();
-
-    public XBanner(Context context) {
-        this(context, null);
-    }
 
     public XBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ConvenientBanner<>(context);
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        pager.setOnItemClickListener(position -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(this, models.get(position), pageViews.get(position), position);
-            }
-        });
     }
 
     public void setBannerData(List<? extends BaseBannerInfo> models) {
@@ -66,16 +54,8 @@ public class XBanner extends FrameLayout {
         pager.setPages((CBViewHolderCreator<PageHolder>) PageHolder::new, models);
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.onItemClickListener = listener;
-    }
-
     public void startAutoPlay() {
         pager.startTurning(AUTO_PLAY_TIME);
-    }
-
-    public void stopAutoPlay() {
-        pager.stopTurning();
     }
 
     private class PageHolder implements Holder<BaseBannerInfo> {
@@ -90,7 +70,6 @@ public class XBanner extends FrameLayout {
 
         @Override
         public void UpdateUI(Context context, int position, BaseBannerInfo data) {
-            pageViews.put(position, imageView);
             if (adapter != null) {
                 adapter.loadBanner(XBanner.this, data, imageView, position);
             }
@@ -99,9 +78,5 @@ public class XBanner extends FrameLayout {
 
     public interface XBannerAdapter {
         void loadBanner(XBanner banner, Object model, View view, int position);
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(XBanner banner, Object model, View view, int position);
     }
 }

@@ -4,10 +4,8 @@
 package com.stx.xhb.xbanner.entity;
 
 /**
- * One banner item: its image source and its title.
+ * One banner item: its image source.
  */
 public interface BaseBannerInfo {
     Object getXBannerUrl();
-
-    String getXBannerTitle();
 }

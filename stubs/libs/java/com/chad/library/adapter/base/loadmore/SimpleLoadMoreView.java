@@ -38,9 +38,6 @@ public final class SimpleLoadMoreView extends LoadMoreView {
             case STATUS_LOADING:
                 text.setText("正在加载中...");
                 break;
-            case STATUS_FAIL:
-                text.setText("加载失败");
-                break;
             case STATUS_END:
                 text.setText("没有更多数据");
                 break;
