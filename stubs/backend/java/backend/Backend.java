@@ -244,22 +244,15 @@ public class Backend {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            if (path.equals("/wap/tmpl/member/task.html")) {
+            boolean task = path.equals("/wap/tmpl/member/task.html");
+            if (task || path.equals("/wap/tmpl/member/document.html")) {
                 Req r = read(ex);
                 String html;
                 synchronized (this) {
-                    html = Points.taskPage(this, r);
+                    html = task ? Points.taskPage(this, r) : "<html><head><title>用户协议</title></head><body>"
+                            + s(db.getAsJsonObject("pages"), "document") + "</body></html>";
                 }
                 send(ex, 200, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
-                return;
-            }
-            if (path.equals("/wap/tmpl/member/document.html")) {
-                String html;
-                synchronized (this) {
-                    html = s(db.getAsJsonObject("pages"), "document");
-                }
-                send(ex, 200, "text/html;charset=utf-8", ("<html><head><title>用户协议</title></head><body>" + html
-                        + "</body></html>").getBytes(StandardCharsets.UTF_8));
                 return;
             }
             if (!path.startsWith("/mobile/")) {
