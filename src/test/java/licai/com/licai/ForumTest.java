@@ -246,6 +246,7 @@ public class ForumTest extends AppTest {
         rows(activity, listId, 10);
         View pictures = postRow(activity, listId, "今天的收获");
         assertEquals(View.GONE, pictures.findViewById(R.id.img4).getVisibility());
+        assertEquals(View.GONE, postRow(activity, listId, "老料还是新料？").findViewById(R.id.img).getVisibility());
         pictures.findViewById(R.id.img2).performClick();
         ImagePreViewActivity preview = next(activity, ImagePreViewActivity.class);
         ViewPager pager = preview.findViewById(R.id.viewpager_ImagePreViewActivity);
@@ -372,6 +373,9 @@ public class ForumTest extends AppTest {
         assertEquals("王五", text(screen, R.id.name));
         assertEquals(View.VISIBLE, post.findViewById(R.id.content_img3).getVisibility());
         assertEquals(View.GONE, post.findViewById(R.id.content_img4).getVisibility());
+        postRow(market, R.id.recyclerview_tuijianfragment, "老料还是新料？").findViewById(R.id.details).performClick();
+        View bare = next(market, MarketDetailsActivity.class).findViewById(R.id.content_img);
+        waitUntil(() -> bare.getVisibility() == View.GONE);
         int comments = post("今天的收获").getAsJsonArray("comments").size();
         assertEquals("2", text(screen, R.id.tv_dianzan));
         assertEquals(String.valueOf(comments), text(screen, R.id.tv_pinglun));

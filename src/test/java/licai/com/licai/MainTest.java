@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.base.util.LoginManager;
 
@@ -111,6 +112,9 @@ public class MainTest extends AppTest {
         assertFalse(main.isFinishing());
         AccountTest.assertExits(main::onBackPressed);
         assertTrue(main.isFinishing());
+        // once destroyed, the screen no longer takes the download's progress broadcasts
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main);
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent("123")));
     }
 
     @Test

@@ -19,7 +19,10 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.base.config.BPConfig;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -312,6 +315,13 @@ public class PointsTest extends AppTest {
         File saved = new File(Environment.getExternalStorageDirectory(), "mypicture/con/share_img.jpg");
         popup.findViewById(R.id.save_img).performClick();
         waitUntil(saved::exists);
+
+        // The list asked for again on resume fails: the spinner stops all the same.
+        BPConfig.BASE_URL = backend.baseUrl() + "down/";
+        SwipeRefreshLayout spinner = tasks.findViewById(com.base.R.id.SwipeRefreshLayout_RefreshRecyclerView);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(tasks);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> !spinner.isRefreshing());
     }
 
     @Test

@@ -155,7 +155,7 @@ public class LeaveMessageActivity extends BaseActivity {
 
                 // Only the first four images get a slot, but the preview receives the whole array.
                 // Each slot's curPosition is its index in that array.
-                String[] split = listBean.getIcon().split(",");
+                String[] split = TextUtils.isEmpty(listBean.getIcon()) ? new String[0] : listBean.getIcon().split(",");
                 img.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -318,6 +318,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
     private File firstFile;
     boolean isregisreceiver=false;
 
+    @Override
+    protected void onDestroy() {
+        if (isregisreceiver) {
+            unregisterReceiver(receiver);
+            isregisreceiver=false;
+        }
+        super.onDestroy();
+    }
+
 
     private File getDir() {
         if (dir == null || !dir.exists()) {
@@ -356,7 +365,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
             btn.setText("下载完成");
             line_dowm.setVisibility(View.GONE);
 
-            btn.setBackgroundColor(0xff5c0d);
+            btn.setBackgroundColor(0xffff5c0d);
             File file = new File(info.getFilePath());
             openFile(file);
 

@@ -188,7 +188,7 @@ public class MarketDetailsActivity extends BaseActivity {
                     // to four fill content_img to content_img4 in order, extra names are ignored,
                     // and unfilled slots are hidden. E.g. "a.jpg,b.jpg" shows the first two views
                     // and hides the other two.
-                    String[] array = marketDetails.getIcon().split(",");
+                    String[] array = TextUtils.isEmpty(marketDetails.getIcon()) ? new String[0] : marketDetails.getIcon().split(",");
                     if (array.length > 0) {
                         Glide.with(this)
                                 .load("http://www.media-host.example/" + array[0])

@@ -180,6 +180,9 @@ public class TaskActivity extends BaseActivity implements SensorManagerHelper.On
             case 100093:
                 showToast("分享失败请重试");
                 break;
+            case 100090:
+                rcView.setRefreshing(false);
+                break;
         }
     }
 

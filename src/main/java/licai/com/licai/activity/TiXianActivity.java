@@ -167,6 +167,7 @@ NestedRecyclerView recyclerView;
                     intent.putExtra("banks", banks);
                     intent.putExtra("money", money);
                     goActivity(intent);
+                    PayPopipwindow.dismiss();
                     // Closes this form, so going back from the details screen does not return to
                     // it.
                     finishAnim();

@@ -168,10 +168,10 @@ public class TuiJianFragment extends BaseFragment {
                 });
 
                 //图片
-               final String[] temp = model.getIcon().split(",");
+               final String[] temp = TextUtils.isEmpty(model.getIcon()) ? new String[0] : model.getIcon().split(",");
 
-                // icon is a comma-separated list of file names. Each of the four slots opens the
-                // preview at its own index and passes the whole array.
+                // icon is a comma-separated list of file names (empty: no images). Each of the four
+                // slots opens the preview at its own index and passes the whole array.
                 imgFirst.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -1082,7 +1082,7 @@ public class API extends MCBaseAPI {
         UrlParameters urlparams = new UrlParameters();
         urlparams.setUrl("member/joinlevel");
         urlparams.add("key", user.getKey());
-        get(urlparams, whichAPI.consumerList);
+        get(urlparams, whichAPI.joinlevel);
 
     }
 
@@ -1484,7 +1484,7 @@ public class API extends MCBaseAPI {
         public static final int placrdlist = ONE + 22;
         public static final int Give = ONE + 23;
         public static final int bankuai = ONE + 24;
-        public static final int bankuai2 = ONE + 94;
+        public static final int bankuai2 = ONE + 102;
         public static final int Gemmologist = ONE + 25;
         public static final int addPlacard = ONE + 26;
         public static final int user = ONE + 27;
