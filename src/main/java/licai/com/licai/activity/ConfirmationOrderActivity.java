@@ -1,6 +1,7 @@
 package licai.com.licai.activity;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -237,6 +238,10 @@ public class ConfirmationOrderActivity extends BaseActivity {
                         tvNum.setText(num + "");
                         tvNumber.setText("共" + num + "件");
                         tvNumber1.setText("共" + num + "件，");
+                        // An amount already typed for the toggle is weighed against the new total.
+                        if ("1".equals(esp)) {
+                            mTextWatcher.afterTextChanged(et_num.getText());
+                        }
                     }
                 }
                 break;
@@ -250,6 +255,9 @@ public class ConfirmationOrderActivity extends BaseActivity {
                         tvNum.setText(num + "");
                         tvNumber.setText("共" + num + "件");
                         tvNumber1.setText("共" + num + "件，");
+                        if ("1".equals(esp)) {
+                            mTextWatcher.afterTextChanged(et_num.getText());
+                        }
                     } else {
                         // keep at least one item, matching what is shown
                         num = 1;
@@ -393,7 +401,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
                     Payh5 payh5 = (Payh5) base.getResult();
                     String h5Url = payh5.getH5_url();
                     if (!TextUtils.isEmpty(h5Url)) {
-                        WebView.setWebContentsDebuggingEnabled(true);
+                        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
                         Intent intent = new Intent(ConfirmationOrderActivity.this, CommenWebActivity.class);
                         intent.putExtra("url", h5Url);
                         goActivity(intent);
@@ -528,6 +536,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
                 if (on) {
                     esp = "1";
                     espLayout.setVisibility(View.VISIBLE);
+                    et_num.removeTextChangedListener(mTextWatcher);
                     et_num.addTextChangedListener(mTextWatcher);
                     TextUtil.setPricePoint(et_num);
                     showToast("选择优惠卷");
@@ -539,7 +548,9 @@ public class ConfirmationOrderActivity extends BaseActivity {
                     // While the watcher is registered, setting "0" runs it, so the money text is
                     // written afterwards and has the final say.
                     et_num.setText("0");
-                    tvMoney.setText("￥" + Double.parseDouble(money) * num);
+                    if (null != money) {
+                        tvMoney.setText("￥" + Double.parseDouble(money) * num);
+                    }
                 }
             }
         });
@@ -560,11 +571,15 @@ public class ConfirmationOrderActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable editable) {
+            // Nothing is weighed until the product price has arrived.
+            if (null == money) {
+                return;
+            }
             editStart = et_num.getSelectionStart();
             editEnd = et_num.getSelectionEnd();
             // Any parse failure is swallowed, including the case where the balance reply has not
             // arrived yet. inputCompare and canUseCompare then keep their previous values, which
-            // are 0 before the first success. An empty field sets only etInputEsp.
+            // are 0 before the first success. An empty field counts as 0.
             try {
                 if (!et_num.getText().toString().isEmpty()) {
                     etInputEsp = Float.parseFloat(et_num.getText().toString().trim());
@@ -577,6 +592,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
 
                 } else {
                     etInputEsp = 0;
+                    inputCompare = 0;
                 }
                 canUserEsp = Float.parseFloat(integralindexs.getPredeposit());
 
@@ -590,8 +606,8 @@ public class ConfirmationOrderActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The undiscounted total is recomputed on every edit, so quantity changes from the
-            // stepper are taken into account.
+            // The undiscounted total is recomputed on every edit, and the stepper runs this
+            // watcher too, so quantity changes are taken into account.
             double tatolMoney = Double.parseDouble(money) * num;
             // Two caps apply. When the balance is below the order total, up to the whole balance
             // may be used. Otherwise the amount must stay strictly below the total, so some amount
@@ -613,9 +629,8 @@ public class ConfirmationOrderActivity extends BaseActivity {
                 } else {
                     if (!et_num.getText().toString().isEmpty()) {
                         showToast("最多可用优惠卷" + canUseCompare + "个");
-                        // Clearing runs this watcher again with empty text. inputCompare still
-                        // holds the rejected amount, so that pass takes the empty branch below and
-                        // resets the shown discount and total.
+                        // Clearing runs this watcher again with empty text, which counts as 0, so
+                        // that pass resets the shown discount and total.
                         editable.clear();
                     } else {
                         tvEspNum.setText("¥0.0");
@@ -644,8 +659,8 @@ public class ConfirmationOrderActivity extends BaseActivity {
                         float inputMoney = b4.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
 
                         showToast("本次可用优惠卷" + inputMoney + "个");
-                        // As above, clearing re-enters the watcher, and that pass ends in the
-                        // empty branch that shows the full total.
+                        // As above, clearing re-enters the watcher, and that pass shows the full
+                        // total.
                         editable.clear();
                     } else {
                         tvEspNum.setText("¥0.0");
