@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -184,10 +185,13 @@ public class OrderDetailsActivity extends BaseActivity {
                 onBackKey();
                 break;
             case R.id.tv_fuzhi_OrderDetailsActivity:
-                ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                // The consumption code (pay_sn) is what the row shows.
-                clipboardManager.setPrimaryClip(ClipData.newPlainText("消费码", orderDetails.getOrder_info().getPay_sn()));
-                showToast("复制成功。");
+                // Nothing is copied until the order has loaded.
+                if (orderDetails != null) {
+                    ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                    // The consumption code (pay_sn) is what the row shows.
+                    clipboardManager.setPrimaryClip(ClipData.newPlainText("消费码", orderDetails.getOrder_info().getPay_sn()));
+                    showToast("复制成功。");
+                }
                 break;
             case R.id.tv_quxiao_OrderDetailsActivity:
                 String textViewContent = Tool.getTextViewContent(tvQuxiao);
@@ -258,12 +262,12 @@ public class OrderDetailsActivity extends BaseActivity {
                     });
                     dialog.show();
 
-                } else if (orderDetails.getOrder_info().getOrder_state() == 10) {
+                } else if (orderDetails != null && orderDetails.getOrder_info().getOrder_state() == 10) {
                     //待支付
                     payListPop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                     params.alpha = 0.5f;
                     getWindow().setAttributes(params);
-                } else if (orderDetails.getOrder_info().getOrder_state() == 30) {
+                } else if (orderDetails != null && orderDetails.getOrder_info().getOrder_state() == 30) {
                     //立即评价
                     OrderDetails.OrderInfoBean.GoodsListBean goodsListBean = orderDetails.getOrder_info().getGoods_list().get(0);
                     // Only the first goods entry is passed on for review.
@@ -410,7 +414,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     Payh5 payh5 = (Payh5) data.getResult();
                     String h5Url = payh5.getH5_url();
                     if (!TextUtils.isEmpty(h5Url)) {
-                        WebView.setWebContentsDebuggingEnabled(true);
+                        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
                         Intent intent = new Intent(this, CommenWebActivity.class);
                         intent.putExtra("url", h5Url);
                         goActivity(intent);

@@ -1,6 +1,7 @@
 package licai.com.licai.fragment;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -439,7 +440,7 @@ public class MyOrderFragment extends BaseFragment {
                     String url = ph.getH5_url();
                     // An empty H5 URL opens nothing and shows no message.
                     if (!TextUtils.isEmpty(url)) {
-                        WebView.setWebContentsDebuggingEnabled(true);
+                        WebView.setWebContentsDebuggingEnabled((getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
                         Intent intent = new Intent(getActivity(), CommenWebActivity.class);
                         intent.putExtra("url", url);
                         goActivity(intent);
