@@ -78,8 +78,9 @@ public class GoodsDetialActivity extends BaseActivity {
         rvShopDetails.setOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh only hides the indicator; it does not reload.
-                rvShopDetails.setRefreshing(false);
+                // Reloads from page 1; the reply hides the indicator.
+                page = 1;
+                new API(GoodsDetialActivity.this, SearchGoodsDetails.getClassType()).serachGoods(keyWord, page);
             }
 
             @Override
@@ -106,8 +107,7 @@ public class GoodsDetialActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Only shows the indicator; no request is sent here, and the next search response hides it
-        // again.
+        // Reloads the search (onRefresh); its response hides the indicator again.
         rvShopDetails.setRefreshing(true);
     }
 

@@ -22,6 +22,7 @@ import crossoverone.statuslib.StatusUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import licai.com.licai.LCApplication;
 import licai.com.licai.R;
 import licai.com.licai.model.LmShop;
 import licai.com.licai.model.LmShop1;
@@ -97,7 +98,7 @@ public class LmShop1Activity extends BaseActivity {
             @Override
             public void onRefresh() {
                 // A pull-to-refresh reuses the current desc, so the chosen sort order is kept.
-                new API(LmShop1Activity.this, LmShop1.getClassType()).storelist(lmShops.getSc_id()+"",desc,"38.050375","114.504156");
+                new API(LmShop1Activity.this, LmShop1.getClassType()).storelist(lmShops.getSc_id()+"",desc,LCApplication.getUserInfo().getLat()+"",LCApplication.getUserInfo().getLng()+"");
             }
 
             @Override
@@ -126,8 +127,8 @@ public class LmShop1Activity extends BaseActivity {
                 xiaoliang.setTextColor(getResources().getColor(R.color.FF323232));
                 juli.setTextColor(getResources().getColor(R.color.red));
                 pingfen.setTextColor(getResources().getColor(R.color.FF323232));
-                // The same fixed coordinates go with every store request, whatever the sort.
-                new API(this, LmShop1.getClassType()).storelist(lmShops.getSc_id()+"",desc,"38.050375","114.504156");
+                // The member's position goes with every store request, whatever the sort.
+                new API(this, LmShop1.getClassType()).storelist(lmShops.getSc_id()+"",desc,LCApplication.getUserInfo().getLat()+"",LCApplication.getUserInfo().getLng()+"");
                 break;
             case R.id.tv_pingfen_LmShop1Activity:
                 desc ="storeervicecredit";
@@ -135,7 +136,7 @@ public class LmShop1Activity extends BaseActivity {
                 xiaoliang.setTextColor(getResources().getColor(R.color.FF323232));
                 juli.setTextColor(getResources().getColor(R.color.FF323232));
                 pingfen.setTextColor(getResources().getColor(R.color.red));
-                new API(this, LmShop1.getClassType()).storelist(lmShops.getSc_id()+"",desc,"38.050375","114.504156");
+                new API(this, LmShop1.getClassType()).storelist(lmShops.getSc_id()+"",desc,LCApplication.getUserInfo().getLat()+"",LCApplication.getUserInfo().getLng()+"");
                 break;
             case R.id.tv_xiaoliang_LmShop1Activity:
                 desc ="storesalesdesc";
@@ -143,7 +144,7 @@ public class LmShop1Activity extends BaseActivity {
                 xiaoliang.setTextColor(getResources().getColor(R.color.red));
                 juli.setTextColor(getResources().getColor(R.color.FF323232));
                 pingfen.setTextColor(getResources().getColor(R.color.FF323232));
-                new API(this, LmShop1.getClassType()).storelist(lmShops.getSc_id()+"",desc,"38.050375","114.504156");
+                new API(this, LmShop1.getClassType()).storelist(lmShops.getSc_id()+"",desc,LCApplication.getUserInfo().getLat()+"",LCApplication.getUserInfo().getLng()+"");
                 break;
             case R.id.tv_zonghe_LmShop1Activity:
                 desc ="";
@@ -151,7 +152,7 @@ public class LmShop1Activity extends BaseActivity {
                 xiaoliang.setTextColor(getResources().getColor(R.color.FF323232));
                 juli.setTextColor(getResources().getColor(R.color.FF323232));
                 pingfen.setTextColor(getResources().getColor(R.color.FF323232));
-                new API(this, LmShop1.getClassType()).storelist(lmShops.getSc_id()+"",desc,"38.050375","114.504156");
+                new API(this, LmShop1.getClassType()).storelist(lmShops.getSc_id()+"",desc,LCApplication.getUserInfo().getLat()+"",LCApplication.getUserInfo().getLng()+"");
                 break;
         }
     }

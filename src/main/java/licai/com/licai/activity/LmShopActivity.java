@@ -227,8 +227,8 @@ public class LmShopActivity extends BaseActivity {
                     LmShop lmShop = (LmShop) base.getResult();
                     List<Object> lmShopList = new ArrayList<>();
                     List<Object> lmshoplist = new ArrayList<>();
-                    // The banner uses only the first adv entry.
-                    Glide.with(this).load(lmShop.getAdv().get(0).getAdv_code())
+                    // The banner uses only the first adv entry; with none it shows the default image.
+                    Glide.with(this).load(lmShop.getAdv().isEmpty() ? null : lmShop.getAdv().get(0).getAdv_code())
                             .placeholder(R.drawable.default_image)
                             .error(R.drawable.default_image)
                             .into(img);

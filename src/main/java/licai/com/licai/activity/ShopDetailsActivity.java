@@ -113,6 +113,10 @@ public class ShopDetailsActivity extends BaseActivity {
         view.findViewById(R.id.show_map).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // The routes need the store's position and name, which come with its reply.
+                if (shopDetails == null) {
+                    return;
+                }
                 maPop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                 // Dims the activity behind the popup; the popup's dismiss listener sets it back to
                 // 1.
@@ -153,8 +157,9 @@ public class ShopDetailsActivity extends BaseActivity {
         rvShopDetails.setOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh only stops the indicator and sends no new request.
-                rvShopDetails.setRefreshing(false);
+                // Reloads from page 1; the reply stops the indicator.
+                page = 1;
+                new API(ShopDetailsActivity.this, ShopDetails.getClassType()).shopDetalis(id + "", "", "", page);
             }
 
             @Override
@@ -169,7 +174,7 @@ public class ShopDetailsActivity extends BaseActivity {
             }
         });
         rvShopDetails.addItemDecoration(new ItemDecoration(1, 80, R.color.colorE5));
-        // Shows the indicator while the first request runs; onCompleteData clears it.
+        // Shows the indicator and asks for page 1 again (onRefresh); onCompleteData clears it.
         rvShopDetails.setRefreshing(true);
         rvShopDetails.addHeader(view);
 
