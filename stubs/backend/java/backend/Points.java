@@ -30,7 +30,7 @@ class Points {
             JsonArray list = new JsonArray();
             for (JsonObject t : b.all("point_types", x -> true)) {
                 List<JsonObject> g = b.all("point_goods", x -> s(x, "type_id").equals(s(t, "id")));
-                if (g.size() >= 3) list.add(obj("name", s(t, "name"), "pointprod_list", rows(g)));
+                if (!g.isEmpty()) list.add(obj("name", s(t, "name"), "pointprod_list", rows(g)));
             }
             return obj("list", list, "typelist", Backend.arr(b.all("point_types", x -> true)), "adv", b.advs("points"));
         });

@@ -61,9 +61,8 @@ public class IntegralExchangeActivity extends BaseActivity {
         new API(this, Integral.getClassType()).integralindex();
         //获取会员积分接口
         new API(this, Integralindexs.getClassType()).integralindexs();
-        // Each row shows exactly the first three prizes of its group. Every pointprod_list from
-        // the server must hold at least three entries, or a shorter list throws
-        // IndexOutOfBoundsException while the row binds.
+        // Each row shows the first three prizes of its group; the slots past the end of a shorter
+        // group are hidden.
         rvIntegral.setAdapter(R.layout.item_recyclerview_integralexchange, new RefreshViewAdapterListener() {
             @Override
             public void setHolder(int position, final BaseViewHolder holder, Object obj) {
@@ -73,17 +72,21 @@ public class IntegralExchangeActivity extends BaseActivity {
                 ImageView img1 = holder.getView(R.id.img1);
                 ImageView img2 = holder.getView(R.id.img2);
                 ImageView img3 = holder.getView(R.id.img3);
-                Glide.with(IntegralExchangeActivity.this).load(listBean.getPointprod_list().get(0).getPgoods_image()).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img1);
-                Glide.with(IntegralExchangeActivity.this).load(listBean.getPointprod_list().get(1).getPgoods_image()).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img2);
-                Glide.with(IntegralExchangeActivity.this).load(listBean.getPointprod_list().get(2).getPgoods_image()).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img3);
+                int size = listBean.getPointprod_list().size();
+                holder.getView(R.id.fist).setVisibility(size > 0 ? View.VISIBLE : View.INVISIBLE);
+                holder.getView(R.id.second).setVisibility(size > 1 ? View.VISIBLE : View.INVISIBLE);
+                holder.getView(R.id.three).setVisibility(size > 2 ? View.VISIBLE : View.INVISIBLE);
+                if (size > 0) Glide.with(IntegralExchangeActivity.this).load(listBean.getPointprod_list().get(0).getPgoods_image()).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img1);
+                if (size > 1) Glide.with(IntegralExchangeActivity.this).load(listBean.getPointprod_list().get(1).getPgoods_image()).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img2);
+                if (size > 2) Glide.with(IntegralExchangeActivity.this).load(listBean.getPointprod_list().get(2).getPgoods_image()).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img3);
 
-                holder.setText(R.id.tv_name1, listBean.getPointprod_list().get(0).getPgoods_name());
-                holder.setText(R.id.tv_name2, listBean.getPointprod_list().get(1).getPgoods_name());
-                holder.setText(R.id.tv_name3, listBean.getPointprod_list().get(2).getPgoods_name());
+                if (size > 0) holder.setText(R.id.tv_name1, listBean.getPointprod_list().get(0).getPgoods_name());
+                if (size > 1) holder.setText(R.id.tv_name2, listBean.getPointprod_list().get(1).getPgoods_name());
+                if (size > 2) holder.setText(R.id.tv_name3, listBean.getPointprod_list().get(2).getPgoods_name());
 
-                holder.setText(R.id.tv_jifen1, listBean.getPointprod_list().get(0).getPgoods_points() + " 积分");
-                holder.setText(R.id.tv_jifen2, listBean.getPointprod_list().get(1).getPgoods_points() + " 积分");
-                holder.setText(R.id.tv_jifen3, listBean.getPointprod_list().get(2).getPgoods_points() + " 积分");
+                if (size > 0) holder.setText(R.id.tv_jifen1, listBean.getPointprod_list().get(0).getPgoods_points() + " 积分");
+                if (size > 1) holder.setText(R.id.tv_jifen2, listBean.getPointprod_list().get(1).getPgoods_points() + " 积分");
+                if (size > 2) holder.setText(R.id.tv_jifen3, listBean.getPointprod_list().get(2).getPgoods_points() + " 积分");
 
                 // The three click targets run the same check for slots 0, 1 and 2. A prize of 500
                 // points is refused against 320, while an equal amount is allowed.
@@ -199,9 +202,9 @@ public class IntegralExchangeActivity extends BaseActivity {
                     List<Object> types = new ArrayList<>();
                     mlist.addAll(result.getList());
                     types.addAll(result.getTypelist());
-                    // Needs at least one adv entry, since an empty list throws here. img belongs
+                    // The first adv entry, or the default image when there is none. img belongs
                     // to the header inflated in initView, so that must have run first.
-                    Glide.with(IntegralExchangeActivity.this).load(result.getAdv().get(0).getAdv_code()).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img);
+                    Glide.with(IntegralExchangeActivity.this).load(result.getAdv().isEmpty() ? null : result.getAdv().get(0).getAdv_code()).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img);
                     rvIntegral.setData(mlist);
                     // The category grid inside the header is filled from the same reply as the
                     // rows.

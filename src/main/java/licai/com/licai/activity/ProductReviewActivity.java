@@ -281,13 +281,13 @@ public class ProductReviewActivity extends BaseActivity {
         // Camera or album opens only on a grant. A denial leaves the screen unchanged.
         if (requestCode == WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
             //调用相机拍照
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 gotoCamera();
             }
 
         } else if (requestCode == READ_EXTERNAL_STORAGE_REQUEST_CODE) {
             //调用相册
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 gotoPhoto();
             }
 

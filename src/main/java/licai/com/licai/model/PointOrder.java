@@ -241,7 +241,7 @@ public class PointOrder implements Serializable {
     /**
      * Static so Gson can construct each entry without an enclosing PointOrder.
      */
-    public static class ProdlistBean {
+    public static class ProdlistBean implements Serializable {
 
         private int point_recid;
         private int point_orderid;
