@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.base.config.BPConfig;
 import com.bumptech.glide.Glide;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -80,6 +81,18 @@ public abstract class AppTest {
         user.setUsername(phone);
         LCApplication.setUserInfo(user);
         return user;
+    }
+
+    /** Drops the stand-in's rows of a table whose field has this value. */
+    protected void drop(String table, String field, String value) {
+        synchronized (backend) {
+            JsonArray rows = backend.state().getAsJsonArray(table);
+            for (int k = rows.size() - 1; k >= 0; k--) {
+                if (rows.get(k).getAsJsonObject().get(field).getAsString().equals(value)) {
+                    rows.remove(k);
+                }
+            }
+        }
     }
 
     protected static void click(Activity activity, int id) {

@@ -69,10 +69,13 @@ public class PointsTest extends AppTest {
     @Test
     public void pointsMallListsByCategoryKeywordAndPoints() {
         logIn(PHONE);
+        // No ad, and a group of two prizes.
+        drop("advs", "ap", "points");
+        drop("point_goods", "pgoods_name", "蜂蜜");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.linear_jfduihuan_homefragment);
         IntegralExchangeActivity mall = next(main, IntegralExchangeActivity.class);
-        waitUntil(() -> find(mall, "生活日用") != null && find(mall, "蓝牙耳机") != null);
+        waitUntil(() -> find(mall, "生活日用") != null && find(mall, "蓝牙耳机") != null && find(mall, "茶叶") != null);
 
         tap(find(mall, "生活日用"));
         IntegralGoodsActivity goods = next(mall, IntegralGoodsActivity.class);

@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
@@ -25,6 +26,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -102,6 +104,7 @@ public class ShopTest extends AppTest {
         UserInfo user = LCApplication.getUserInfo();
         user.setLat("38.0528");
         user.setLng("114.4712");
+        drop("advs", "ap", "shop"); // the list's header then keeps its default image
         click(main, R.id.linear_lianmen_homefragment);
         LmShopActivity shops = next(main, LmShopActivity.class);
         waitUntil(() -> column(shops, R.id.tv_title).size() == 4);
@@ -121,6 +124,7 @@ public class ShopTest extends AppTest {
         LmShop1Activity category = next(shops, LmShop1Activity.class);
         assertEquals("美食", ((TextView) category.findViewById(R.id.tv_title_LmShop1Activity)).getText().toString());
         waitUntil(() -> column(category, R.id.tv_title).equals(List.of("老街火锅")));
+        assertEquals(List.of("距您3.93KM"), column(category, R.id.tv_juli));
 
         // 13 open stores: page 1 shows 10, and the end of the list loads the other 3.
         synchronized (backend) {
@@ -140,7 +144,9 @@ public class ShopTest extends AppTest {
     public void storeShowsItsGoodsPagesCallsAndOpensAnItem() {
         LmShopActivity shops = nearby();
         clickRow(shops, R.id.tv_title, "老街火锅", R.id.linear_home);
-        ShopDetailsActivity store = next(shops, ShopDetailsActivity.class);
+        ActivityController<ShopDetailsActivity> opened = Robolectric.buildActivity(ShopDetailsActivity.class,
+                shadowOf(shops).getNextStartedActivity()).setup();
+        ShopDetailsActivity store = opened.get();
         waitUntil(() -> column(store, R.id.tv_title).size() >= 1);
         assertEquals("老街火锅", text(store, R.id.tv_shopName_ShopDetailsActivity));
         assertTrue(text(store, R.id.tv_time_ShopDetailsActivity).contains("09:00-22:00"));
@@ -150,9 +156,20 @@ public class ShopTest extends AppTest {
         Intent dial = shadowOf(store).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000011", dial.getDataString());
+        // Coming back to the store reloads it, and its reply stops the indicator.
+        opened.pause().resume();
+        SwipeRefreshLayout spinner = store.findViewById(com.base.R.id.SwipeRefreshLayout_RefreshRecyclerView);
+        waitUntil(() -> !spinner.isRefreshing());
         clickRow(store, R.id.tv_title, "麻辣牛肉", R.id.linear);
         CommodityDetailsActivity goods = next(store, CommodityDetailsActivity.class);
         waitUntil(() -> text(goods, R.id.tv_name_CommodityDetailsActivity).equals("麻辣牛肉"));
+
+        // A store that did not load offers no route to it.
+        ShopDetailsActivity closed = Robolectric.buildActivity(ShopDetailsActivity.class, new Intent().putExtra("id", 5)).setup().get();
+        waitUntil(() -> "店铺不存在".equals(dialogMessage()));
+        layout(closed);
+        click(closed, R.id.show_map);
+        assertNull(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     @Test
@@ -199,6 +216,13 @@ public class ShopTest extends AppTest {
         click(confirm, R.id.esp_button);
         type(confirm, R.id.et_num, "10");
         assertEquals("￥40.0", text(confirm, R.id.tv_money_ConfirmationOrderActivity));
+        // The stepper keeps the typed amount off the total; clearing the amount drops it.
+        click(confirm, R.id.img_jia_ConfirmationOrderActivity);
+        assertEquals("￥65.0", text(confirm, R.id.tv_money_ConfirmationOrderActivity));
+        click(confirm, R.id.img_jian_ConfirmationOrderActivity);
+        type(confirm, R.id.et_num, "");
+        assertEquals("￥50.0", text(confirm, R.id.tv_money_ConfirmationOrderActivity));
+        type(confirm, R.id.et_num, "10");
         type(confirm, R.id.remark_order, "少放辣");
         click(confirm, R.id.tv_tijiao_ConfirmationOrderActivity);
         waitUntil(() -> "提交成功".equals(toast()));
@@ -222,6 +246,15 @@ public class ShopTest extends AppTest {
         assertFalse(confirm.isFinishing());
         assertNull(shadowOf(confirm).getNextStartedActivity());
         assertEquals("10", s(lastOrder(), "order_state"));
+
+        // Without the goods' price the toggle and its amount wait for it.
+        ConfirmationOrderActivity none = Robolectric.buildActivity(ConfirmationOrderActivity.class,
+                new Intent().putExtra("goodsid", "99")).setup().get();
+        waitUntil(() -> "商品不存在".equals(dialogMessage()));
+        click(none, R.id.esp_button);
+        type(none, R.id.et_num, "10");
+        click(none, R.id.esp_button);
+        assertEquals("0", text(none, R.id.et_num));
     }
 
     @Test
@@ -296,6 +329,13 @@ public class ShopTest extends AppTest {
         click(cancelled, R.id.tv_quxiao_OrderDetailsActivity);
         waitUntil(() -> "删除成功".equals(toast()) && cancelled.isFinishing());
         assertNull(order("1"));
+
+        // An order that did not load offers nothing to pay or copy.
+        OrderDetailsActivity gone = details("1");
+        waitUntil(() -> "订单不存在".equals(dialogMessage()));
+        click(gone, R.id.tv_zhifu_OrderDetailsActivity);
+        click(gone, R.id.tv_fuzhi_OrderDetailsActivity);
+        assertEquals("删除成功", toast());
     }
 
     @Test
