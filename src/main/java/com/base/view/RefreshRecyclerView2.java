@@ -54,6 +54,7 @@ public class RefreshRecyclerView2 extends LinearLayout {
         TypedArray mTyped = context.obtainStyledAttributes(attrs, R.styleable.RecyclerView);
         count = mTyped.getInteger(R.styleable.RecyclerView_counts, 1);
         hideRefresh = mTyped.getBoolean(R.styleable.RecyclerView_hideRefresh, false);
+        mTyped.recycle();
         init();
     }
 

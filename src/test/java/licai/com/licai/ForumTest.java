@@ -27,11 +27,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import licai.com.licai.activity.ArticleDetailsActivity;
@@ -46,10 +50,17 @@ import licai.com.licai.activity.MyJianDingActivity;
 import licai.com.licai.activity.PostDetailsActivity;
 import licai.com.licai.activity.PublishActivity;
 import licai.com.licai.activity.SchoolDetailsActivity;
+import licai.com.licai.fragment.Shipin2Fragment;
+import licai.com.licai.fragment.Shipin3Fragment;
+import licai.com.licai.fragment.Shipin4Fragment;
+import licai.com.licai.fragment.Shipin5Fragment;
+import licai.com.licai.fragment.ShipinFragment;
 import licai.com.licai.model.AdvisoryDetial;
 import licai.com.licai.model.PlacrdList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,6 +171,41 @@ public class ForumTest extends AppTest {
                 assertTrue(in.read() >= 0);
             }
         }
+        // The first video's button, too, gives the others theirs back.
+        click(main, R.id.ima_pau);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ima_pau5).getVisibility());
+    }
+
+    @Test
+    public void pagerVideoFramesAreReadOffTheMainThreadAndAnUnreachableOneIsSkipped() {
+        // Each video's server is unreachable; the refusal notes the thread that asked.
+        List<Thread> readers = new CopyOnWriteArrayList<>();
+        RuntimeException unreachable = new RuntimeException("setDataSource failed: status = 0x80000000") {
+            @Override
+            public synchronized Throwable fillInStackTrace() {
+                readers.add(Thread.currentThread());
+                return this;
+            }
+        };
+        String url = "http://www.media-site.example/video/%s.mp4";
+        for (String v : new String[]{"2edc82112e4fa7e3a4cf5730641a6fcf", "8a2dcc3dc67adda66b0f3fcbf29a3c00",
+                "09b7c5f9df49ed7795c527f6ecd62c84", "1758b73aa30703027336a4eccca9dc39", "2339c5697a8f47ef61bcc4fe3f161c27"}) {
+            ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(String.format(url, v), new HashMap<>()), unreachable);
+        }
+        readers.clear();
+        ViewPager pager = main(PHONE, R.id.linear_school_mainActivity).findViewById(R.id.viewpager);
+        for (int i = 0; i < 5; i++) {
+            pager.setCurrentItem(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        waitUntil(() -> readers.size() >= 5);
+        assertFalse(readers.contains(Looper.getMainLooper().getThread()));
+        String one = String.format(url, "2edc82112e4fa7e3a4cf5730641a6fcf");
+        assertNull(ShipinFragment.getBitmap(one));
+        assertNull(Shipin2Fragment.getBitmap(one));
+        assertNull(Shipin3Fragment.getBitmap(one));
+        assertNull(Shipin4Fragment.getBitmap(one));
+        assertNull(Shipin5Fragment.getBitmap(one));
     }
 
     /** The screen from's last start, with its controller (to pause and resume it). */
@@ -359,6 +405,16 @@ public class ForumTest extends AppTest {
         LeaveMessageActivity posts = next(market, LeaveMessageActivity.class);
         assertEquals("1", posts.getIntent().getStringExtra("29593"));
         postList(posts, R.id.bk_re, 11);
+    }
+
+    @Test
+    public void boardsAndBannerAnsweringAfterTheMarketClosedAreDropped() {
+        synchronized (backend) {
+            // The board list and the banner are answered once the screen and its views are gone.
+            market(PHONE).pause().stop().destroy();
+        }
+        long end = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     @Test

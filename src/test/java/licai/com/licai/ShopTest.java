@@ -256,6 +256,9 @@ public class ShopTest extends AppTest {
 
         View consumed = tab(orders, 3);
         waitUntil(() -> column(consumed, R.id.tv_xiaofeiState).equals(List.of("已消费")));
+        // Deleting a tab's last order leaves it empty.
+        clickRow(consumed, R.id.tv_xiaofeiState, "已消费", R.id.tv_queding);
+        waitUntil(() -> "删除成功".equals(toast()) && column(consumed, R.id.tv_xiaofeiState).isEmpty());
     }
 
     @Test

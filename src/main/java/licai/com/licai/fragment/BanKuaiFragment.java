@@ -129,7 +129,7 @@ public class BanKuaiFragment extends BaseFragment {
         super.onCompleteData(updata, tag);
         closeLoadingDialog();
         // The view can already be unbound when the response arrives, so it is null-checked before
-        // use.
+        // each use.
         if (rvBankuai != null) {
             rvBankuai.setRefreshing(false);
         }
@@ -143,7 +143,9 @@ public class BanKuaiFragment extends BaseFragment {
                     // returned by getListData.
                     ArrayList list = new ArrayList<>();
                     list.addAll(bankuais);
-                    rvBankuai.setData(list);
+                    if (rvBankuai != null) {
+                        rvBankuai.setData(list);
+                    }
                 } else {
                     initReturnBack(updata.getMessage());
                 }
@@ -185,7 +187,11 @@ public class BanKuaiFragment extends BaseFragment {
                                         String adv_code = object3.getString("adv_code");//图片地址
                                         ImagesString.add(adv_code);
                                     }
-                                    initViewString();
+                                    // The banner is unbound when the answer comes after the
+                                    // fragment's view is gone.
+                                    if (convenientBanner != null) {
+                                        initViewString();
+                                    }
                                 }
                             }
                         } catch (JSONException e) {

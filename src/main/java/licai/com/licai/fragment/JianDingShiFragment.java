@@ -1,6 +1,7 @@
 package licai.com.licai.fragment;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -193,7 +194,8 @@ public class JianDingShiFragment extends BaseFragment {
                     Gemmol res = (Gemmol) data.getResult();
                     List<Object> listJiandingshi = new ArrayList<>();
                     listJiandingshi.addAll(res.getList());
-                    rvJiandiangshi.setData(listJiandingshi);
+                    if (rvJiandiangshi != null)
+                        rvJiandiangshi.setData(listJiandingshi);
 
                 } else {
                     initReturnBack(data.getMessage());
@@ -205,7 +207,8 @@ public class JianDingShiFragment extends BaseFragment {
                     String urlString = ((Payh5) data.getResult()).getH5_url();
                     // An empty or null URL opens nothing and shows no message.
                     if (!TextUtils.isEmpty(urlString)) {
-                        WebView.setWebContentsDebuggingEnabled(true);
+                        // Pages are open to remote debugging in debuggable builds only.
+                        WebView.setWebContentsDebuggingEnabled((getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
                         Intent intent = new Intent(getActivity(), CommenWebActivity.class);
                         intent.putExtra("url", urlString);
                         goActivity(intent);

@@ -1,6 +1,7 @@
 package licai.com.licai.fragment;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -331,7 +332,7 @@ public class MyOrderFragment extends BaseFragment {
                    // The page total is taken from every successful list response, and onLoadMore
                    // reads it.
                    rightPagecount=orderList.getPage().getPage_total();
-                   // An empty or null page leaves the shown list untouched, even on a refresh.
+                   // An empty or null first page empties the list; a later one leaves it as it is.
                    if(orderList.getOrder_list()!=null&&orderList.getOrder_list().size()!=0)
                    {
                        List<Object> goodsList = new ArrayList<>();
@@ -344,8 +345,12 @@ public class MyOrderFragment extends BaseFragment {
                        }
                        else
                        {
-                           rvMyorder.addData(goodsList, rightPage != rightPagecount);
+                           if (rvMyorder != null) rvMyorder.addData(goodsList, rightPage != rightPagecount);
                        }
+                   }
+                   else if (rightPage == 1)
+                   {
+                       if (rvMyorder != null) rvMyorder.setData(null);
                    }
                }
                else
@@ -373,7 +378,7 @@ public class MyOrderFragment extends BaseFragment {
                     if (cancelDialog != null) cancelDialog.dismiss();
                     // After a cancel or delete succeeds, the list is refreshed so the changed
                     // order state shows.
-                    rvMyorder.setRefreshing(true);
+                    if (rvMyorder != null) rvMyorder.setRefreshing(true);
                 }
                 else
                 {
@@ -384,7 +389,7 @@ public class MyOrderFragment extends BaseFragment {
                 if (b.getCode().equals("200"))
                 {
                     showToast("删除成功");
-                    rvMyorder.setRefreshing(true);
+                    if (rvMyorder != null) rvMyorder.setRefreshing(true);
                 }
                 else
                 {
@@ -439,7 +444,8 @@ public class MyOrderFragment extends BaseFragment {
                     String url = ph.getH5_url();
                     // An empty H5 URL opens nothing and shows no message.
                     if (!TextUtils.isEmpty(url)) {
-                        WebView.setWebContentsDebuggingEnabled(true);
+                        // Pages are open to remote debugging in debuggable builds only.
+                        WebView.setWebContentsDebuggingEnabled((getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
                         Intent intent = new Intent(getActivity(), CommenWebActivity.class);
                         intent.putExtra("url", url);
                         goActivity(intent);

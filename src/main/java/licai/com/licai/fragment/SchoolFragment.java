@@ -238,8 +238,9 @@ public class SchoolFragment extends BaseFragment {
     }
 
     /**
-     * Each play button stops the other four players and hides itself before starting its own
-     * video. The completion listener set in the matching init method makes it visible again.
+     * Each play button stops the other four players, shows their play buttons and hides itself
+     * before starting its own video. The completion listener set in the matching init method makes
+     * it visible again.
      */
     @OnClick({R.id.ima_pau, R.id.ima_pau2, R.id.ima_pau3, R.id.ima_pau4, R.id.ima_pau5, R.id.img_a_schoolfragment, R.id.img_b_schoolfragment})
     public void onViewClicked(View view) {
@@ -253,6 +254,10 @@ public class SchoolFragment extends BaseFragment {
                 imavideo.setVisibility(View.GONE);
 
                 ima_pau.setVisibility(View.GONE);
+                ima_pau2.setVisibility(View.VISIBLE);
+                ima_pau3.setVisibility(View.VISIBLE);
+                ima_pau4.setVisibility(View.VISIBLE);
+                ima_pau5.setVisibility(View.VISIBLE);
                 String uri = "android.resource://" + getActivity().getPackageName() + "/2131623936";
                 init(uri);
                 break;
@@ -326,10 +331,17 @@ public class SchoolFragment extends BaseFragment {
                 break;
 
             case R.id.img_a_schoolfragment:
+                if (TextUtils.isEmpty(url1)) {
+                    showToast("url 链接为空");
+                } else {
+                    Intent intent = new Intent(getContext(), CommenWebActivity.class);
+                    intent.putExtra("url", url1);
+                    goActivity(intent);
+                }
                 break;
             case R.id.img_b_schoolfragment:
-                // url2 stays null until a second ad has loaded, so a tap before then only shows
-                // the toast.
+                // url1 and url2 stay null until their ads have loaded, so a tap before then only
+                // shows the toast.
                 if (TextUtils.isEmpty(url2)) {
                     showToast("url 链接为空");
                 } else {

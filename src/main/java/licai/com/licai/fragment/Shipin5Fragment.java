@@ -3,11 +3,13 @@ package licai.com.licai.fragment;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
+import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.base.baseClass.BaseFragment;
+import com.base.util.ThreadPoolProxy;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
@@ -33,19 +35,31 @@ public class Shipin5Fragment extends BaseFragment {
                 "http://www.media-site.example/video/2339c5697a8f47ef61bcc4fe3f161c27.mp4"
                 , JCVideoPlayer.SCREEN_LAYOUT_LIST,
                 "");
-        // The thumbnail is fetched only when setUp accepts the source. A null frame leaves the
-        // player's default thumbnail in place.
+        // The thumbnail is fetched only when setUp accepts the source, on a worker thread: the
+        // frame is read over the network. A null frame leaves the player's default thumbnail in
+        // place.
         if (setUp == true) {
-            Bitmap bitmap = getBitmap("http://www.media-site.example/video/2339c5697a8f47ef61bcc4fe3f161c27.mp4");
-            if (bitmap != null) {
-                player.thumbImageView.setImageBitmap(bitmap);
-            }
+            final ImageView thumb = player.thumbImageView;
+            ThreadPoolProxy.getInstance().executeTask(new Runnable() {
+                @Override
+                public void run() {
+                    final Bitmap bitmap = getBitmap("http://www.media-site.example/video/2339c5697a8f47ef61bcc4fe3f161c27.mp4");
+                    if (bitmap != null) {
+                        thumb.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                thumb.setImageBitmap(bitmap);
+                            }
+                        });
+                    }
+                }
+            });
         }
     }
 
     /**
-     * Returns null when the data source is rejected with IllegalArgumentException. Other
-     * exceptions propagate, and release still runs in either case.
+     * Returns null when the data source is rejected or can't be read (an unreachable server
+     * throws RuntimeException); release still runs in either case.
      */
     public static Bitmap getBitmap(String path) {
         //MediaMetadataRetriever? 主要用于从输入的媒体文件中得到帧和元数据。
@@ -56,7 +70,7 @@ public class Shipin5Fragment extends BaseFragment {
             retriever.setDataSource(path, new HashMap<String, String>());
             // 获取一帧画面
             return retriever.getFrameAtTime();
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         } finally {
             //释放数据源。这个方法一定要调用，否则native层会内存泄漏。

@@ -168,10 +168,10 @@ public class TuiJianFragment extends BaseFragment {
                 });
 
                 //图片
-               final String[] temp = model.getIcon().split(",");
+               final String[] temp = TextUtils.isEmpty(model.getIcon()) ? new String[0] : model.getIcon().split(",");
 
-                // icon is a comma-separated list of file names. Each of the four slots opens the
-                // preview at its own index and passes the whole array.
+                // icon is a comma-separated list of file names (empty: no images). Each of the four
+                // slots opens the preview at its own index and passes the whole array.
                 imgFirst.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -365,18 +365,18 @@ public class TuiJianFragment extends BaseFragment {
                                 if (rvTuijian != null) {
                                     rvTuijian.setData(items, rightPage != rightPagecount);
                                 }
-                            } else {
+                            } else if (rvTuijian != null) {
                                 rvTuijian.addData(items, rightPage != rightPagecount);
                             }
                         } else {                //返回数据大小为空
                             // An empty or null list clears the view only on page 1; an empty later
                             // page keeps the rows already shown.
-                            if (rightPage == 1) {
+                            if (rightPage == 1 && rvTuijian != null) {
                                 rvTuijian.setData(null);    //加载空数据图片
                             }
                         }
                     } else {
-                        if (rightPage == 1) {
+                        if (rightPage == 1 && rvTuijian != null) {
                             rvTuijian.setData(null);    //加载空数据图片
                         }
 
