@@ -194,7 +194,8 @@ public class JianDingShiFragment extends BaseFragment {
                     Gemmol res = (Gemmol) data.getResult();
                     List<Object> listJiandingshi = new ArrayList<>();
                     listJiandingshi.addAll(res.getList());
-                    rvJiandiangshi.setData(listJiandingshi);
+                    if (rvJiandiangshi != null)
+                        rvJiandiangshi.setData(listJiandingshi);
 
                 } else {
                     initReturnBack(data.getMessage());
