@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.base.util.LoginManager;
 import com.base.util.PermissionManager;
 import com.google.gson.JsonObject;
@@ -90,6 +92,13 @@ public class AccountTest extends AppTest {
         click(screen, buttonId);
         waitUntil(() -> "验证码已发送".equals(toast()));
         return backend.lastSms(phone);
+    }
+
+    /** Destroys the closed screen while its code countdown runs, then lets a tick pass. */
+    private static void closeDuringTheCountdown(Activity screen) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+        long tick = System.currentTimeMillis() + 1500;
+        waitUntil(() -> System.currentTimeMillis() > tick);
     }
 
     private LoginActivity loginScreen() {
@@ -201,6 +210,7 @@ public class AccountTest extends AppTest {
         click(reg, R.id.tv_RegisterActivity);
         LoginActivity back = await(reg, LoginActivity.class);
         assertTrue(reg.isFinishing());
+        closeDuringTheCountdown(reg);
         JsonObject member = backend.member(NEW_PHONE);
         assertEquals(1, member.get("inviter_id").getAsInt());
 
@@ -223,6 +233,7 @@ public class AccountTest extends AppTest {
         click(forget, R.id.tv_ForgetPasswordActivity);
         LoginActivity back = await(forget, LoginActivity.class);
         assertTrue(forget.isFinishing());
+        closeDuringTheCountdown(forget);
 
         type(back, R.id.et_phone_LoginActivity, PHONE);
         type(back, R.id.et_psw_LoginActivity, "123456");

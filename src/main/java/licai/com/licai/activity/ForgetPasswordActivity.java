@@ -65,6 +65,18 @@ public class ForgetPasswordActivity extends BaseActivity {
     };
     private Timer timer;
 
+    /**
+     * Stops the countdown, whose ticks would otherwise reach the views unbound here.
+     */
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacks(codeRun);
+        super.onDestroy();
+    }
+
 
     @Override
     protected int getLayoutId() {

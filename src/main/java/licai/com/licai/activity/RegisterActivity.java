@@ -219,4 +219,16 @@ public class RegisterActivity extends BaseActivity {
             }
         }
     };
+
+    /**
+     * Stops the countdown, whose ticks would otherwise reach the views unbound here.
+     */
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacks(codeRun);
+        super.onDestroy();
+    }
 }
