@@ -1,5 +1,6 @@
 package com.base.net;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -102,6 +103,10 @@ public class MCBaseAPI {
 
     private void answer(Base base, Exception error, int whichAPI) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            // A screen destroyed before its answer came has let go of its views.
+            if (delegate instanceof Activity && ((Activity) delegate).isDestroyed()) {
+                return;
+            }
             if (error == null) {
                 delegate.onCompleteData(base, whichAPI);
             } else {

@@ -347,6 +347,13 @@ public class MemberTest extends AppTest {
         waitUntil(() -> !rows(details, R.id.tv_name).isEmpty());
         assertEquals("邀请好友注册奖励", rows(details, R.id.tv_name).get(0));
         assertEquals("+10.00", rows(details, R.id.tv_state).get(0));
+
+        // Left before the team list answers: the answer is dropped.
+        synchronized (backend) {
+            Robolectric.buildActivity(MyTeamActivity.class).setup().pause().stop().destroy();
+        }
+        long end = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     @Test

@@ -297,7 +297,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         switch (v.getId()) {
             case R.id.ll_down:
                 mDownloadHelper = DownloadHelper.getInstance();
-                onFirstApkClick(firstBtn, apkUrl, new File(getDir(), name+".apk"), gameid);
+                onFirstApkClick(firstBtn, downloadUrl, new File(getDir(), name+".apk"), gameid);
                 break;
 
         }
