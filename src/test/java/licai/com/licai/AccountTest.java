@@ -97,8 +97,7 @@ public class AccountTest extends AppTest {
     /** Destroys the closed screen while its code countdown runs, then lets a tick pass. */
     private static void closeDuringTheCountdown(Activity screen) {
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
-        long tick = System.currentTimeMillis() + 1500;
-        waitUntil(() -> System.currentTimeMillis() > tick);
+        runFor(1500);
     }
 
     private LoginActivity loginScreen() {

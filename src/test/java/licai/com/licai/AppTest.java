@@ -73,6 +73,12 @@ public abstract class AppTest {
         fail("timed out");
     }
 
+    /** Runs the main looper for this long, for answers that are to come and do no harm. */
+    protected static void runFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
     /** Logs in as a seed member, as a saved login would at the start. */
     protected UserInfo logIn(String phone) {
         JsonObject member = backend.member(phone);

@@ -414,8 +414,7 @@ public class ForumTest extends AppTest {
             // The board list and the banner are answered once the screen and its views are gone.
             market(PHONE).pause().stop().destroy();
         }
-        long end = System.currentTimeMillis() + 2000;
-        waitUntil(() -> System.currentTimeMillis() > end);
+        runFor(2000);
     }
 
     @Test

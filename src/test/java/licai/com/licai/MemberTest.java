@@ -352,8 +352,7 @@ public class MemberTest extends AppTest {
         synchronized (backend) {
             Robolectric.buildActivity(MyTeamActivity.class).setup().pause().stop().destroy();
         }
-        long end = System.currentTimeMillis() + 2000;
-        waitUntil(() -> System.currentTimeMillis() > end);
+        runFor(2000);
     }
 
     @Test

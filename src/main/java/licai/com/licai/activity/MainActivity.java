@@ -281,7 +281,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
             ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE,REQUEST_EXTERNAL_STORAGE);
         }
     }
-    String apkUrl ="http://download.example/data/files/272884724f75951c14ecfc8d5ec4abf7/app-release(37).apk";
 
     String name="七月1";
     String gameid="123";
