@@ -82,7 +82,7 @@ public class FrameworkTest extends AppTest {
         BPConfig.BASE_URL = "http://127.0.0.1:1/mobile/";
         new API(listener, UserInfo.getClassType()).login(PHONE, "123456", "android");
         waitUntil(() -> !errors.isEmpty());
-        assertEquals(Integer.valueOf(100003), errors.get(0));
+        assertEquals(Integer.valueOf(API.whichAPI.login), errors.get(0));
         assertTrue(replies.isEmpty());
     }
 

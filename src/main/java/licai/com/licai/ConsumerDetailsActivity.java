@@ -76,7 +76,7 @@ public class ConsumerDetailsActivity extends BaseActivity {
             rvConsumer.setRefreshing(false);
         }
         switch (whichAPI) {
-            case 100071:
+            case API.whichAPI.consumerList:
                 if (base.getCode().equals("200")) {
                     ConsumerList consumer = (ConsumerList) base.getResult();
                     List<Object> list = new ArrayList<>();

@@ -67,8 +67,8 @@ public class AboutUsActivity extends BaseActivity {
         super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
         switch (whichAPI) {
-            case 100045:
-            case 100084:
+            case API.whichAPI.about:
+            case API.whichAPI.CustomerService:
                 if (base.getCode().equals("200")) {
                     PageInfo info = (PageInfo) base.getResult();
                     tvContent.setText(Html.fromHtml(info.getContent()));

@@ -100,8 +100,8 @@ public class AddAddressActivity extends BaseActivity {
         super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
         switch (whichAPI) {
-            case 100019:
-            case 100020:
+            case API.whichAPI.addAddress:
+            case API.whichAPI.updateAddress:
                 if (base.getCode().equals("200")) {
                     // MyAddressActivity reloads its list in onResume.
                     showToast("保存成功");

@@ -170,7 +170,7 @@ public class AddBankActivity extends BaseActivity {
         super.onCompleteData(base, what);
         closeLoadingDialog();
         switch (what) {
-            case 100001://获取验证码
+            case API.whichAPI.sendCode://获取验证码
                 if (base.getCode().equals("200")) {
                     showToast("验证码已发送");
                     // The first tick comes 1 s after scheduling, so 59 ticks bring the count to 0
@@ -192,7 +192,7 @@ public class AddBankActivity extends BaseActivity {
                     initReturnBack(base.getMessage());
                 }
                 break;
-            case 100033:
+            case API.whichAPI.addbank:
                 if (base.getCode().equals("200")) {
                     showToast("添加成功！");
                     finishAnim();

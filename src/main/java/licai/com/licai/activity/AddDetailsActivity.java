@@ -85,7 +85,7 @@ public class AddDetailsActivity extends BaseActivity {
     public void onCompleteData(Base base, int what) {
         super.onCompleteData(base, what);
         switch (what) {
-            case 100088:
+            case API.whichAPI.DEL_STORE_INFO:
                 // The loading dialog is only opened for the delete request, so it is closed here.
                 closeLoadingDialog();
                 if (base.getCode().equals("200")) {

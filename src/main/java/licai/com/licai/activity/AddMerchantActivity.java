@@ -118,7 +118,7 @@ public class AddMerchantActivity extends BaseActivity {
     protected void initView() {
         StatusUtil.setUseStatusBarColor(this, Color.WHITE);
         StatusUtil.setSystemStatus(this, true, true);
-        // The category response arrives in onCompleteData under request type 100050 and is
+        // The category response arrives in onCompleteData under request type whichAPI.storetype and is
         // appended to options1Items.
         new API(this, Storetype.getClassType()).storetype();
         // This one LayoutParams object is reused everywhere. Opening the popup sets alpha to 0.5
@@ -670,7 +670,7 @@ public class AddMerchantActivity extends BaseActivity {
                 }  else {
                     loadingDialog.show();
                     // shopId is sent as text, so 12 becomes "12". The loading dialog shown above
-                    // is closed in onCompleteData under request type 100051.
+                    // is closed in onCompleteData under request type whichAPI.storeadd.
                     new API(this, Base.getClassType()).storeadd
                             (name, phone, shopId+"", shopName, "114.504156", "38.050375", address1, address2, zheng, fan,zhizhao,shop1,shop2,shop3);//提交信息
                 }
@@ -762,15 +762,15 @@ public class AddMerchantActivity extends BaseActivity {
     }
 
     /**
-     * The response code is compared as the string "200". Request type 100050 appends categories,
-     * and 100051 is the submit result. For 100051 the loading dialog is closed before checking the
+     * The response code is compared as the string "200". Request type whichAPI.storetype appends categories,
+     * and whichAPI.storeadd is the submit result. For whichAPI.storeadd the loading dialog is closed before checking the
      * code, so it closes on both success and failure.
      */
     @Override
     public void onCompleteData(Base basemodel, int requestType) {
         super.onCompleteData(basemodel, requestType);
         switch (requestType) {
-            case 100050://店铺分类
+            case API.whichAPI.storetype://店铺分类
                 if (basemodel.getCode().equals("200")) {
                     List<Storetype> list = basemodel.getListData();
                     options1Items.addAll(list);
@@ -779,7 +779,7 @@ public class AddMerchantActivity extends BaseActivity {
                 }
 
                 break;
-            case 100051://提交商户
+            case API.whichAPI.storeadd://提交商户
                 closeLoadingDialog();
                 if (basemodel.getCode().equals("200")) {
 

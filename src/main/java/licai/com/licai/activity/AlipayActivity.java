@@ -134,7 +134,7 @@ public class AlipayActivity extends BaseActivity {
         super.onCompleteData(base, type);
         closeLoadingDialog();
         switch (type) {
-            case 100069:
+            case API.whichAPI.alipayAuthInfo:
                 if (base.getCode().equals("200")) {
                     AliAuthInfo model = (AliAuthInfo) base.getResult();
                     if (null != model) {
@@ -145,7 +145,7 @@ public class AlipayActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 100073:
+            case API.whichAPI.bindLogin:
                 if (base.getCode().equals("200")) {
                     initReturnBack(base.getMessage());
                     bind_bt.setText("解除支付宝绑定");
@@ -155,7 +155,7 @@ public class AlipayActivity extends BaseActivity {
                     initReturnBack(base.getMessage());
                 }
                 break;
-            case 100074:
+            case API.whichAPI.unBind:
                 if (base.getCode().equals("200")) {
                     initReturnBack("解绑成功");
                     bind_bt.setText("立即绑定");
@@ -167,7 +167,7 @@ public class AlipayActivity extends BaseActivity {
                 }
                 break;
             /*第三方用户信息*/
-            case 100085:
+            case API.whichAPI.thirdUserInfo:
                 if (base.getCode().equals("200")) {
                     ThirdInfoEntity thirdUserInfo = (ThirdInfoEntity) base.getResult();
                     String nickName = thirdUserInfo.getNickname();

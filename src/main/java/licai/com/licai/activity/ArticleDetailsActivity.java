@@ -217,7 +217,7 @@ public class ArticleDetailsActivity extends BaseActivity {
             rvTuijian.setRefreshing(false);
         }
         switch (type) {
-            case 100022:
+            case API.whichAPI.placrdlist:
                 if (base.getCode().equals("200")) {
                     PlacrdList placrdList = (PlacrdList) base.getResult();
                     rightPagecount = placrdList.getData().getCount();
@@ -247,7 +247,7 @@ public class ArticleDetailsActivity extends BaseActivity {
                     initReturnBack(base.getMessage());
                 }
                 break;
-            case 100056:
+            case API.whichAPI.leaveqMsg:
                 if (base.getCode().equals("200")) {
                     rvTuijian.setRefreshing(true);
                     if (mPopupWindow!=null){

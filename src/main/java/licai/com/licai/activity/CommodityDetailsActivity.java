@@ -72,7 +72,7 @@ public class CommodityDetailsActivity extends BaseActivity {
         super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
         switch (whichAPI) {
-            case 100009:
+            case API.whichAPI.shangDetalis:
                 if (base.getCode().equals("200")) {
                     CommodityDetails details = (CommodityDetails) base.getResult();
                     Glide.with(this).load(details.getGoods_image()).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(imgGoods);

@@ -152,8 +152,8 @@ public class ConfirmationOrderActivity extends BaseActivity {
         params = getWindow().getAttributes();
 
         goodsid = getIntent().getStringExtra("goodsid");
-        // The replies to these three requests arrive in onCompleteData under 100010, 100081 and
-        // 100046.
+        // The replies to these three requests arrive in onCompleteData under whichAPI.memberbuy, whichAPI.voucher and
+        // whichAPI.integralindexs.
         new API(this, MemberBuy.getClassType()).memberbuy(goodsid, "1");
         new API(this, VoucherAll.getClassType()).voucher("1");
         new API(this, Integralindexs.getClassType()).integralindexs();
@@ -208,7 +208,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
             }
         });
 
-        // The voucher list must exist before the 100081 reply arrives, because that reply fills
+        // The voucher list must exist before the whichAPI.voucher reply arrives, because that reply fills
         // the list without a null check.
         initVoucherPop();
         setToggleButton();
@@ -348,7 +348,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
         closeLoadingDialog();
         switch (requestCode) {
             //商品详情
-            case 100010:
+            case API.whichAPI.memberbuy:
                 if (base.getCode().equals("200")) {
                     MemberBuy memberBuy = (MemberBuy) base.getResult();
                     // Only the first store and its first goods item are read. The server's num
@@ -369,7 +369,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
                 }
                 break;
             //提交
-            case 100011:
+            case API.whichAPI.memberbuy1:
                 if (base.getCode().equals("200")) {
                     BuyStep2 buyStep2 = (BuyStep2) base.getResult();
                     paySn = buyStep2.getPay_sn();
@@ -383,7 +383,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
                 }
                 break;
             //支付方式
-            case 100064:
+            case API.whichAPI.PayList:
                 if (base.getCode().equals("200")) {
                     List payList = base.getListData();
                     List<Object> objectList = new ArrayList<>();
@@ -396,7 +396,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
                 }
                 break;
             //H5支付
-            case 100078:
+            case API.whichAPI.paymentH5:
                 if (base.getCode().equals("200")) {
                     Payh5 payh5 = (Payh5) base.getResult();
                     String h5Url = payh5.getH5_url();
@@ -411,7 +411,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
                 }
                 break;
             //微信支付
-            case 100095:
+            case API.whichAPI.API_WXPAY:
                 if (base.getCode().equals("200")) {
                     Object object = base.getResult();
                     if (object instanceof WxPayBean) {
@@ -423,7 +423,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
                 }
                 break;
             //支付宝支付
-            case 100094:
+            case API.whichAPI.API_ZFB_PAY:
                 if (base.getCode().equals("200")) {
                     String payInfo = (String) base.getResult();
                     PayUtils.alipay(this, payInfo, new PayUtils.PayListener() {
@@ -446,7 +446,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
                 }
                 break;
             //优惠券
-            case 100081:
+            case API.whichAPI.voucher:
                 if ("200".equals(base.getCode())) {
                     voucherAll = (VoucherAll) base.getResult();
                     List<Object> objectList = new ArrayList<>();
@@ -462,7 +462,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
                 }
                 break;
             //可用余额
-            case 100046:
+            case API.whichAPI.integralindexs:
                 if (base.getCode().equals("200")) {
                     integralindexs = (Integralindexs) base.getResult();
                     // predeposit is kept as a string; the amount watcher parses it as the usable

@@ -47,7 +47,7 @@ public class ContractActivity extends BaseActivity {
         super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
         switch (whichAPI) {
-            case 100097:
+            case API.whichAPI.API_CONTRACT_DETAIL:
                 if (base.getCode().equals("200")) {
                     ContractImgBean contract = (ContractImgBean) base.getResult();
                     Glide.with(this).load(contract.getPhoto()).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(imgContract);

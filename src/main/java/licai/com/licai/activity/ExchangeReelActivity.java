@@ -195,7 +195,7 @@ public class ExchangeReelActivity extends BaseActivity {
         loadingDialog.dismiss();
         switch (model) {
             // Response to buyReel.
-            case 100091://购买卷轴
+            case API.whichAPI.BUY_REEL://购买卷轴
                 payListPop.dismiss();
                 //去支付
                 switch (payment_code) {

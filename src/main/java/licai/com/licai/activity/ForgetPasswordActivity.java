@@ -173,7 +173,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         super.onCompleteData(data, model);
         closeLoadingDialog();
         switch (model) {
-            case 100001://发送验证码
+            case API.whichAPI.sendCode://发送验证码
                 if (data.getCode().equals("200")) {
                     showToast("验证码已发送");
                     // Countdown starts at 59. Ticks begin after 1 s and repeat every 1 s, so the
@@ -195,7 +195,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                     initReturnBack(data.getMessage());
                 }
                 break;
-            case 100055://修改密码
+            case API.whichAPI.editPassword://修改密码
                 if (data.getCode().equals("200")) {
                     // On success the user goes back to login and this screen closes.
                     goActivity(LoginActivity.class);

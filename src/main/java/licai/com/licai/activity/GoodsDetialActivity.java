@@ -117,7 +117,7 @@ public class GoodsDetialActivity extends BaseActivity {
         super.onCompleteData(data, model);
         closeLoadingDialog();
         switch (model) {
-            case 100070:
+            case API.whichAPI.homeSerach:
                 if (data.getCode().equals("200")) {
                     shopDetails = (SearchGoodsDetails) data.getResult();
                     // getCount is compared with page, so it serves as the number of pages.

@@ -85,7 +85,7 @@ public class IntegralDetailsActivity extends BaseActivity {
             rvIntegral.setRefreshing(false);
         }
         switch (whichAPI) {
-            case 100076:
+            case API.whichAPI.integralDetail:
                 if (base.getCode().equals("200")) {
                     IntegralLog log = (IntegralLog) base.getResult();
                     pageTotal = log.getPage_total();

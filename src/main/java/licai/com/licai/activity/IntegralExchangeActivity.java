@@ -194,7 +194,7 @@ public class IntegralExchangeActivity extends BaseActivity {
         // The dialog is closed on every reply, whichever request it answers.
         closeLoadingDialog();
         switch (classType) {
-            case 100007://积分首页
+            case API.whichAPI.integralindex://积分首页
                 if (base.getCode().equals("200")) {
                     // Row data, category data and the ad all come from this one reply.
                     Integral result = (Integral) base.getResult();
@@ -214,7 +214,7 @@ public class IntegralExchangeActivity extends BaseActivity {
                 }
 
                 break;
-            case 100046:
+            case API.whichAPI.integralindexs:
                 if (base.getCode().equals("200")) {
                     Integralindexs result = (Integralindexs) base.getResult();
                     // Throws if predeposit is null or not numeric, and jifen then keeps its

@@ -156,7 +156,7 @@ public class IntegralGoodsActivity extends BaseActivity {
         }
         closeLoadingDialog();
         switch (classType) {
-            case 100014:
+            case API.whichAPI.prodlist:
                 if (base.getCode().equals("200")) {
                     ProdList result = (ProdList) base.getResult();
                     List<Object> mlist = new ArrayList<>();
@@ -167,7 +167,7 @@ public class IntegralGoodsActivity extends BaseActivity {
                     initReturnBack(base.getMessage());
                 }
                 break;
-            case 100046:
+            case API.whichAPI.integralindexs:
                 if (base.getCode().equals("200")) {
                     Integralindexs result = (Integralindexs) base.getResult();
                     // Throws if predeposit is null or not numeric, and jifen then keeps its

@@ -125,8 +125,8 @@ public class JiFenDetailsActivity extends BaseActivity {
         if (rvJiFen != null) {
             rvJiFen.setRefreshing(false);
         }
-        // Only request 100036 is handled here.
-        if (request == 100036) {
+        // Only request whichAPI.shouYi is handled here.
+        if (request == API.whichAPI.shouYi) {
             if (base.getCode().equals("200")) {
                 ShouYi shouYi = (ShouYi) base.getResult();
                 rightPagecount = shouYi.getData().getCount();

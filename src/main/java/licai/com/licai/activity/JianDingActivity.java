@@ -113,8 +113,8 @@ public class JianDingActivity extends BaseActivity {
         if (rvJianDing != null) {
             rvJianDing.setRefreshing(false);
         }
-        // Only request 100037 is handled here.
-        if (request == 100037) {
+        // Only request whichAPI.jianding is handled here.
+        if (request == API.whichAPI.jianding) {
             if (base.getCode().equals("200")) {
                 JianDing jianDing = (JianDing) base.getResult();
                 pageCount = jianDing.getCount();

@@ -81,7 +81,7 @@ public class JoinResActivity extends BaseActivity {
                     finish();
                 } else {
                     // When rejected, the button deletes the application and waits for request
-                    // 100089.
+                    // whichAPI.DEL_JOIN.
                     loadingDialog.show();
                     new API(JoinResActivity.this, Base.getClassType()).delJoin();
                 }
@@ -95,7 +95,7 @@ public class JoinResActivity extends BaseActivity {
         super.onCompleteData(base, request);
         // The loading dialog is closed only for this request. On success the screen closes and
         // ZhaoShangActivity opens.
-        if (request == 100089) {
+        if (request == API.whichAPI.DEL_JOIN) {
             closeLoadingDialog();
             if (base.getCode().equals("200")) {
                 finish();

@@ -307,7 +307,7 @@ public class LeaveMessageActivity extends BaseActivity {
         if (bkRecyclerView != null)
             bkRecyclerView.setRefreshing(false);
         switch (requestCode) {
-            case 100022:
+            case API.whichAPI.placrdlist:
                 if (data.getCode().equals("200")) {
                     PlacrdList placrdList = (PlacrdList) data.getResult();
                     rightPagecount = placrdList.getData().getCount();
@@ -338,7 +338,7 @@ public class LeaveMessageActivity extends BaseActivity {
                     initReturnBack(data.getMessage());
                 }
                 break;
-            case 100056:
+            case API.whichAPI.leaveqMsg:
                 if (data.getCode().equals("200")) {
                     // The list reloads from page 1, as a pull-to-refresh does.
                     bkRecyclerView.setRefreshing(true);

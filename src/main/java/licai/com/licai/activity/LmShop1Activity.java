@@ -165,7 +165,7 @@ public class LmShop1Activity extends BaseActivity {
         if (rvLmShop1 != null)
             rvLmShop1.setRefreshing(false);
         switch (requestCode) {
-            case 100013:
+            case API.whichAPI.storelist:
                 if (data.getCode().equals("200")) {
                     LmShop1 shop = (LmShop1) data.getResult();
                     List<Object> objects = new ArrayList<>();

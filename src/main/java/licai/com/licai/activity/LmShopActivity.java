@@ -31,7 +31,7 @@ import licai.com.licai.net.API;
 
 /**
  * Lists nearby shops below a header that holds a banner image, a category grid and four sort
- * labels. Replies are handled in onCompleteData under action 100012.
+ * labels. Replies are handled in onCompleteData under action whichAPI.Shopnearby.
  */
 public class LmShopActivity extends BaseActivity {
 
@@ -220,7 +220,7 @@ public class LmShopActivity extends BaseActivity {
             rvLmShop.setRefreshing(false);
         }
         switch (action) {
-            case 100012:
+            case API.whichAPI.Shopnearby:
                 // The code is compared as the string "200". Any other code shows the server
                 // message through initReturnBack.
                 if (base.getCode().equals("200")) {

@@ -179,7 +179,7 @@ public class LoginActivity extends BaseActivity {
         closeLoadingDialog();
         switch (requestCode){
             // 手机号登录
-            case 100003:
+            case API.whichAPI.login:
                  if (model.getCode().equals("200")){
                      UserInfo userInfo = (UserInfo) model.getResult();
                      LCApplication.setUserInfo(userInfo);
@@ -197,7 +197,7 @@ public class LoginActivity extends BaseActivity {
                  }
                  break;
             // 微信/支付宝第三方登录
-            case 100067:
+            case API.whichAPI.WXregister:
                 if (model.getCode().equals("100")){
                     Intent intent = new Intent(this, RegisterActivity.class);
                     intent.putExtra("tyep",type);
@@ -222,7 +222,7 @@ public class LoginActivity extends BaseActivity {
                 }
                 break;
             // 支付宝授权信息
-            case 100069:
+            case API.whichAPI.alipayAuthInfo:
                 if (model.getCode().equals("200")){
                     AliAuthInfo aliAuthInfo= (AliAuthInfo) model.getResult();
                     if (aliAuthInfo!=null&&!TextUtils.isEmpty(aliAuthInfo.getRsaPrivateKey())){

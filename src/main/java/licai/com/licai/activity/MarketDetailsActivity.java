@@ -171,7 +171,7 @@ public class MarketDetailsActivity extends BaseActivity {
         closeLoadingDialog();
         // s selects which request this result answers; each branch acts only on code "200".
         switch (s) {
-            case 100059:
+            case API.whichAPI.marketDetials:
                 if ("200".equals(base.getCode())) {
                     marketDetails = (MarketDetails) base.getResult();
                     Glide.with(this)
@@ -256,7 +256,7 @@ public class MarketDetailsActivity extends BaseActivity {
                     initReturnBack(base.getMessage());
                 }
                 break;
-            case 100056:
+            case API.whichAPI.leaveqMsg:
                 if ("200".equals(base.getCode())) {
                     // On success the whole post is fetched again so counts and comments refresh,
                     // and the input is cleared.
@@ -265,7 +265,7 @@ public class MarketDetailsActivity extends BaseActivity {
                     mPopupWindow.dismiss();
                 }
                 break;
-            case 100023:
+            case API.whichAPI.Give:
                 if ("200".equals(base.getCode())) {
                     // Success only triggers a reload; the like state and count come back with the
                     // new details.

@@ -87,7 +87,7 @@ public class MemberIncomeActivity extends BaseActivity {
         super.onCompleteData(base, s);
         closeLoadingDialog();
         switch (s) {
-            case 100077:
+            case API.whichAPI.memberIncome:
                 if (base.getCode().equals("200")) {
                     MemberIncome memberIncome = (MemberIncome) base.getResult();
                     Glide.with(this)

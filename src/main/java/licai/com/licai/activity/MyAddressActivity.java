@@ -127,7 +127,7 @@ public class MyAddressActivity extends BaseActivity {
             rvMyAddress.setRefreshing(false);
         closeLoadingDialog();
         switch (requestCode) {
-            case 100018:
+            case API.whichAPI.address:
                 if (obj.getCode().equals("200")) {
                     Address address = (Address) obj.getResult();
                     List<Object> list = new ArrayList<>();

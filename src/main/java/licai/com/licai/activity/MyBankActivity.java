@@ -94,7 +94,7 @@ public class MyBankActivity extends BaseActivity {
     public void onCompleteData(Base obj, int requestCode) {
         super.onCompleteData(obj, requestCode);
         switch (requestCode) {
-            case 100032:
+            case API.whichAPI.banklist:
                 if (obj.getCode().equals("200")) {
                     List<Object> objList = obj.getListData();
                     List<Object> list = new ArrayList<>();
@@ -104,7 +104,7 @@ public class MyBankActivity extends BaseActivity {
                     initReturnBack(obj.getMessage());
                 }
                 break;
-            case 100086:
+            case API.whichAPI.delBank:
                 if (obj.getCode().equals("200")) {
                     // After a successful delete the whole list is fetched again; the row is not
                     // removed locally.

@@ -75,7 +75,7 @@ public class MyJiFenActivity extends BaseActivity {
     public void onCompleteData(Base obj, int requestCode) {
         super.onCompleteData(obj, requestCode);
         switch (requestCode) {
-            case 100046:
+            case API.whichAPI.integralindexs:
                 if (obj.getCode().equals("200")) {
                     // Day, cumulative and balance values go straight into the three text views as
                     // returned.

@@ -35,7 +35,7 @@ public class MyJianDingActivity extends BaseActivity {
     RefreshRecyclerView rvMyJianDing;
 
     /**
-     * Value of getCount() from the last 100038 response; onLoadMore only asks for another page
+     * Value of getCount() from the last whichAPI.myjianding response; onLoadMore only asks for another page
      * while it is greater than page.
      */
     private int pageCount;
@@ -144,10 +144,10 @@ public class MyJianDingActivity extends BaseActivity {
         }
 
 
-        // Only request code 100038 is handled; other codes fall through with no effect.
+        // Only request code whichAPI.myjianding is handled; other codes fall through with no effect.
         switch (requsetCode) {
 
-            case 100038:
+            case API.whichAPI.myjianding:
                 if (baseResult.getCode().equals("200")) {
                     JianDing jianDing = (JianDing) baseResult.getResult();
                     pageCount = jianDing.getCount();

@@ -61,9 +61,9 @@ public class MyScoresActivity extends BaseActivity {
     public void onCompleteData(Base baseResult, int requsetCode) {
         super.onCompleteData(baseResult, requsetCode);
         switch (requsetCode) {
-            // Only request code 100075 is handled; a non-200 code shows the server message and
+            // Only request code whichAPI.integral is handled; a non-200 code shows the server message and
             // leaves the fields as they were.
-            case 100075:
+            case API.whichAPI.integral:
                 if (baseResult.getCode().equals("200")) {
                     MyIntegral myIntegral = (MyIntegral) baseResult.getResult();
                     today.setText(myIntegral.getDay());

@@ -93,7 +93,7 @@ public class MyTeamActivity extends BaseActivity {
     }
 
     /**
-     * Starts true so the first load-more is allowed; each 100035 response sets it again.
+     * Starts true so the first load-more is allowed; each whichAPI.MyTeam response sets it again.
      */
     private boolean hasmore = true;
 
@@ -106,7 +106,7 @@ public class MyTeamActivity extends BaseActivity {
             rvMyTeam.setRefreshing(false);
         }
         switch (requsetCode) {
-            case 100035:
+            case API.whichAPI.MyTeam:
                 if (baseResult.getCode().equals("200")) {
                     MyTeam model = (MyTeam) baseResult.getResult();
                     // Concatenating with "" turns the value into a String, so setText never takes

@@ -65,9 +65,9 @@ public class MyTuiJianActivity extends BaseActivity {
         super.onCompleteData(baseResult, requsetCode);
         switch (requsetCode) {
 
-            // Only request code 100034 is handled; a non-200 code shows the server message and
+            // Only request code whichAPI.recommend is handled; a non-200 code shows the server message and
             // leaves the fields as they were.
-            case 100034:
+            case API.whichAPI.recommend:
                 if (baseResult.getCode().equals("200")) {
                     // The variable name aside, this is the Recommend result of this screen's
                     // request.

@@ -288,7 +288,7 @@ public class OrderDetailsActivity extends BaseActivity {
             // The result is cast to OrderDetails. States 0, 10, 20 and 30 each set their labels.
             // Any other state keeps the layout's default texts. Every branch reads
             // goods_list.get(0), so the order needs at least one goods entry.
-            case 100040:
+            case API.whichAPI.orderdetails:
                 if (data.getCode().equals("200")) {
                     orderDetails = (OrderDetails) data.getResult();
                     if (orderDetails.getOrder_info().getOrder_state() == 0) {
@@ -338,7 +338,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     initReturnBack(data.getMessage());
                 }
                 break;
-            case 100041:
+            case API.whichAPI.orderCancel:
                 if (data.getCode().equals("200")) {
                     showToast("取消成功");
                     finishAnim();
@@ -346,7 +346,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     initReturnBack(data.getMessage());
                 }
                 break;
-            case 100042:
+            case API.whichAPI.delorder:
                 if (data.getCode().equals("200")) {
                     showToast("删除成功");
                     finishAnim();
@@ -354,7 +354,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     initReturnBack(data.getMessage());
                 }
                 break;
-            case 100043:
+            case API.whichAPI.friendsong:
                 if (data.getCode().equals("200")) {
                     showToast("捎送成功");
                     finishAnim();
@@ -362,7 +362,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     initReturnBack(data.getMessage());
                 }
                 break;
-            case 100064:
+            case API.whichAPI.PayList:
                 if (data.getCode().equals("200")) {
                     // The list is copied into a List<Object> because setData takes one.
                     List<PayList> list = data.getListData();
@@ -375,7 +375,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     initReturnBack(data.getMessage());
                 }
                 break;
-            case 100094:
+            case API.whichAPI.API_ZFB_PAY:
                 if (data.getCode().equals("200")) {
                     final String signOrderInfo = (String) data.getResult();
                     PayUtils.alipay(this, signOrderInfo, new PayUtils.PayListener() {
@@ -397,7 +397,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     initReturnBack(data.getMessage());
                 }
                 break;
-            case 100095:
+            case API.whichAPI.API_WXPAY:
                 if (data.getCode().equals("200")) {
                     Object objData = data.getResult();
                     if (objData instanceof WxPayBean) {
@@ -409,7 +409,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     initReturnBack(data.getMessage());
                 }
                 break;
-            case 100078:
+            case API.whichAPI.paymentH5:
                 if (data.getCode().equals("200")) {
                     Payh5 payh5 = (Payh5) data.getResult();
                     String h5Url = payh5.getH5_url();
@@ -423,7 +423,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     initReturnBack(data.getMessage());
                 }
                 break;
-            case 100082:
+            case API.whichAPI.refund:
                 if (data.getCode().equals("200")) {
                     // Success also goes through initReturnBack, but with a fixed message instead
                     // of the server's.

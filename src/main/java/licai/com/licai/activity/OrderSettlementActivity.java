@@ -95,7 +95,7 @@ public class OrderSettlementActivity extends BaseActivity {
         super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
         switch (whichAPI) {
-            case 100017:
+            case API.whichAPI.addMerber:
                 if (base.getCode().equals("200")) {
                     OrderSettlement goods = (OrderSettlement) base.getResult();
                     Glide.with(this).load(goods.getPgoods_image()).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(imgGoods);
@@ -105,7 +105,7 @@ public class OrderSettlementActivity extends BaseActivity {
                     initReturnBack(base.getMessage());
                 }
                 break;
-            case 100021:
+            case API.whichAPI.exchange:
                 if (base.getCode().equals("200")) {
                     showToast("兑换成功");
                     finishAnim();

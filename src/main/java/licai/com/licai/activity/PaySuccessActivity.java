@@ -68,9 +68,9 @@ public class PaySuccessActivity extends BaseActivity {
     public void onCompleteData(Base base, int what) {
         super.onCompleteData(base, what);
         closeLoadingDialog();
-        // Only the reply tagged 100096 is handled here. Other tags get just the base class
+        // Only the reply tagged whichAPI.API_ORDER_AMOUNT is handled here. Other tags get just the base class
         // handling and the dialog close.
-        if (what == 100096){
+        if (what == API.whichAPI.API_ORDER_AMOUNT){
             if(base.getCode().equals("200")){
                 ll_pay_count.setVisibility(View.VISIBLE);
                  // On code "200" the result is read as a String and shown after the currency sign.

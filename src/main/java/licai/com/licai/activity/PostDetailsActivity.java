@@ -89,7 +89,7 @@ public class PostDetailsActivity extends BaseActivity implements View.OnClickLis
     isAppraisal = getIntent().getBooleanExtra("isAppraisal", false);
     // The item id is read under the extra key "29593", so callers must use the same key.
     ziID = getIntent().getStringExtra("29593");
-    // The reply tagged 100061 fills the list and sets leaveId. Until it arrives leaveId is null,
+    // The reply tagged whichAPI.chartDetial fills the list and sets leaveId. Until it arrives leaveId is null,
     // and any message sent before then passes null.
     new API(this, AdvisoryDetial.getClassType()).chartDetial(ziID);
 
@@ -177,8 +177,8 @@ public class PostDetailsActivity extends BaseActivity implements View.OnClickLis
         if (TextUtils.isEmpty(msg)) {
           showToast("请您填写留言内容");
         } else {
-          // isAppraisal chooses ommentLeaveMessage over leaveMessage. Their replies (100063 and
-          // 100057) are handled the same way.
+          // isAppraisal chooses ommentLeaveMessage over leaveMessage. Their replies (whichAPI.CommentLeaveMsg and
+          // whichAPI.leaveMsg) are handled the same way.
           if (isAppraisal) {
             new API(PostDetailsActivity.this, Base.getClassType()).ommentLeaveMessage(msg, leaveId, "");
           } else {
@@ -239,7 +239,7 @@ public class PostDetailsActivity extends BaseActivity implements View.OnClickLis
     super.onCompleteData(base, code);
     closeLoadingDialog();
     switch (code) {
-      case 100061://     进入该界面获取的列表数据
+      case API.whichAPI.chartDetial://     进入该界面获取的列表数据
         if ("200".equals(base.getCode())) {
           AdvisoryDetial chartDetial = (AdvisoryDetial) base.getResult();
           List<Object> chartList = new ArrayList<>();
@@ -256,7 +256,7 @@ public class PostDetailsActivity extends BaseActivity implements View.OnClickLis
         }
 
         break;
-      case 100057:// 留言
+      case API.whichAPI.leaveMsg:// 留言
         if ("200".equals(base.getCode())) {
           // After a successful post the thread is fetched again, and the picture, text and popup
           // are reset so the next post starts empty.
@@ -271,7 +271,7 @@ public class PostDetailsActivity extends BaseActivity implements View.OnClickLis
           initReturnBack(base.getMessage());
         }
         break;
-      case 100063://评价留言
+      case API.whichAPI.CommentLeaveMsg://评价留言
         if ("200".equals(base.getCode())) {
           new API(this, AdvisoryDetial.getClassType()).chartDetial(ziID);
           img_publish.setImageResource(R.mipmap.fabiaotu);

@@ -171,7 +171,7 @@ public class ProductReviewActivity extends BaseActivity {
         super.onCompleteData(data, requestCode);
         closeLoadingDialog();
         // Only the response for this request code is handled. On success the screen closes.
-        if (requestCode == 100080) {
+        if (requestCode == API.whichAPI.storeAppraise) {
             if ("200".equals(data.getCode())) {
                 showToast("评价成功，感谢您的评价");
               finishAnim();

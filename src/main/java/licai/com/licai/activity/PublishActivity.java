@@ -120,7 +120,7 @@ public class PublishActivity extends BaseActivity {
         super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
         switch (whichAPI) {
-            case 100026:
+            case API.whichAPI.addPlacard:
                 if (base.getCode().equals("200")) {
                     showToast("发布成功");
                     finishAnim();

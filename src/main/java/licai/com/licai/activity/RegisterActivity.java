@@ -155,7 +155,7 @@ public class RegisterActivity extends BaseActivity {
         super.onCompleteData(base, where);
         closeLoadingDialog();
         switch (where) {
-            case 100001:
+            case API.whichAPI.sendCode:
                 if (base.getCode().equals("200")) {
                     showToast("验证码已发送");
                     time = 59;
@@ -174,7 +174,7 @@ public class RegisterActivity extends BaseActivity {
                     initReturnBack(base.getMessage());
                 }
                 break;
-            case 100002:
+            case API.whichAPI.register:
                 if (base.getCode().equals("200")) {
                     goActivity(LoginActivity.class);
                     finishAnim();
@@ -182,7 +182,7 @@ public class RegisterActivity extends BaseActivity {
                     initReturnBack(base.getMessage());
                 }
                 break;
-            case 100068:
+            case API.whichAPI.weiLogin:
                 if (base.getCode().equals("200")) {
                     WxALiLoginUserInfo wxLoginUserInfo = (WxALiLoginUserInfo) base.getResult();
                     UserInfo userInfo = new UserInfo();

@@ -50,7 +50,7 @@ public class SchoolDetailsActivity extends BaseActivity {
         super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
         switch (whichAPI) {
-            case 100006:
+            case API.whichAPI.articleDetails:
                 if (base.getCode().equals("200")) {
                     SchoolDetails details = (SchoolDetails) base.getResult();
                     tvTitle.setText(details.getArticle_title());

@@ -129,7 +129,7 @@ public class ShareActivity extends BaseActivity {
         super.onCompleteData(o, where);
         closeLoadingDialog();
         switch (where) {
-            case 100058:
+            case API.whichAPI.code:
                 if ("200".equals(o.getCode())) {
                     qrCode = (QrCode) o.getResult();
                     Glide.with(this).load(qrCode.getQrcode()).into(qrCodeImg);

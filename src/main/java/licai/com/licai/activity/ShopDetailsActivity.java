@@ -284,7 +284,7 @@ public class ShopDetailsActivity extends BaseActivity {
         if (rvShopDetails != null)
             rvShopDetails.setRefreshing(false);
         // Responses with any other id are ignored here.
-        if (id == 100008) {
+        if (id == API.whichAPI.shopDetalis) {
             // The code is compared as the string "200". Any other code shows the server message.
             if (result.getCode().equals("200")) {
                 ShopDetails data = (ShopDetails) result.getResult();

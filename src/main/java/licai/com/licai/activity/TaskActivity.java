@@ -132,12 +132,12 @@ public class TaskActivity extends BaseActivity implements SensorManagerHelper.On
         // Dismissed for every response, including the one shown in onShake.
         loadingDialog.dismiss();
         switch (id) {
-            case 100093:     //分享成功状态
+            case API.whichAPI.API_SHARE_OK:     //分享成功状态
                 if (!obj.getCode().equals("200")) {
                     initReturnBack(obj.getMessage());
                 }
                 break;
-            case 100090:  //获取任务列表
+            case API.whichAPI.TASK_LIST:  //获取任务列表
                 rcView.setRefreshing(false);
                 TaskInfo resultTasks = (TaskInfo) obj.getResult();
                 // A null result returns before the code is checked; the indicator has already
@@ -149,7 +149,7 @@ public class TaskActivity extends BaseActivity implements SensorManagerHelper.On
                     setTaskList(resultTasks);
                 }
                 break;
-            case 100092:  //摇一摇签到
+            case API.whichAPI.API_SIGN:  //摇一摇签到
                 // Cleared first so the next shake can sign again, whatever the result.
                 isShaking = false;
                 if (obj != null) {
@@ -171,16 +171,16 @@ public class TaskActivity extends BaseActivity implements SensorManagerHelper.On
     public void onError(Exception e, int id) {
         super.onError(e, id);
         switch (id) {
-            case 100092:  //摇一摇
+            case API.whichAPI.API_SIGN:  //摇一摇
 
                 // Without this reset, a failed sign request would block every later shake.
                 isShaking = false;
 
                 break;
-            case 100093:
+            case API.whichAPI.API_SHARE_OK:
                 showToast("分享失败请重试");
                 break;
-            case 100090:
+            case API.whichAPI.TASK_LIST:
                 rcView.setRefreshing(false);
                 break;
         }

@@ -63,7 +63,7 @@ public class TiXianActivity extends BaseActivity {
     protected void initView() {
         StatusUtil.setUseStatusBarColor(this, Color.WHITE);
         StatusUtil.setSystemStatus(this, true, true);
-        // The reply arrives in onCompleteData with tag 100047 and fills the balance and fee text.
+        // The reply arrives in onCompleteData with tag whichAPI.cash and fills the balance and fee text.
         new API(this, Cash.getClassType()).cash();
         // One params object is reused: alpha goes to 0.5 when the popup opens and back to 1.0 when
         // it is dismissed.
@@ -110,7 +110,7 @@ NestedRecyclerView recyclerView;
                 holder.setOnClickListener(R.id.linear, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Saved before the request because the 100048 reply reads these fields to
+                        // Saved before the request because the whichAPI.cashadd reply reads these fields to
                         // build the details intent.
                         banks = bank.getBrank_name() + "(" + bankNum + ")";
                         money = etMoney.getText().toString();
@@ -138,7 +138,7 @@ NestedRecyclerView recyclerView;
     public void onCompleteData(Base base, int tag) {
         super.onCompleteData(base, tag);
         switch (tag) {
-            case 100032: // bank list
+            case API.whichAPI.banklist: // bank list
                 if (base.getCode().equals("200")) {
                     List<Bank> list = base.getListData();
                     List<Bank> cates = new ArrayList<>();
@@ -152,7 +152,7 @@ NestedRecyclerView recyclerView;
                     initReturnBack(base.getMessage());
                 }
                 break;
-            case 100047: // cash info
+            case API.whichAPI.cash: // cash info
                 if (base.getCode().equals("200")) {
                     Cash result = (Cash) base.getResult();
                     tvMoney.setText(result.getMoney());
@@ -161,7 +161,7 @@ NestedRecyclerView recyclerView;
                     initReturnBack(base.getMessage());
                 }
                 break;
-            case 100048: // cash add
+            case API.whichAPI.cashadd: // cash add
                 if (base.getCode().equals("200")) {
                     Intent intent = new Intent(this, TiXianDetailsActivity.class);
                     intent.putExtra("banks", banks);

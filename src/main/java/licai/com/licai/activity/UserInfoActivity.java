@@ -153,7 +153,7 @@ public class UserInfoActivity extends BaseActivity {
         super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
         switch (whichAPI) {
-            case 100028:
+            case API.whichAPI.memberinfo:
                 if (base.getCode().equals("200")) {
                     MemberInfo info = (MemberInfo) base.getResult();
                     Glide.with(this).load(info.getAvator()).placeholder(R.mipmap.head).error(R.mipmap.head).into(cimgHead);
@@ -165,9 +165,9 @@ public class UserInfoActivity extends BaseActivity {
                 }
                 break;
             // Name, address and avatar: the profile is fetched again to show the change.
-            case 100029:
-            case 100030:
-            case 100031:
+            case API.whichAPI.MemberName:
+            case API.whichAPI.MemberAddrss:
+            case API.whichAPI.MemberHead:
                 if (base.getCode().equals("200")) {
                     showToast("修改成功");
                     new API(this, MemberInfo.getClassType()).memberinfo();

@@ -126,14 +126,14 @@ public class WriteOffActivity extends BaseActivity {
             rvOrders.setRefreshing(false);
         }
         switch (whichAPI) {
-            case 100054:
+            case API.whichAPI.query:
                 if (base.getCode().equals("200")) {
                     showOrder((MemberOrder) base.getResult());
                 } else {
                     initReturnBack(base.getMessage());
                 }
                 break;
-            case 100053:
+            case API.whichAPI.writeyz:
                 if (base.getCode().equals("200")) {
                     // An unknown, unpaid or used code gets the server's message instead.
                     showToast("核销成功");
@@ -144,7 +144,7 @@ public class WriteOffActivity extends BaseActivity {
                     initReturnBack(base.getMessage());
                 }
                 break;
-            case 100052:
+            case API.whichAPI.memberorderlist:
                 if (base.getCode().equals("200")) {
                     List<Object> list = new ArrayList<>();
                     list.addAll(base.getListData());

@@ -78,7 +78,7 @@ public class ZhaoShangActivity extends BaseActivity {
         super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
         switch (whichAPI) {
-            case 100079:
+            case API.whichAPI.joinlevel:
                 if (base.getCode().equals("200")) {
                     // One choice a level; its view id is the level_id that addjoin sends.
                     for (Object item : base.getListData()) {
@@ -92,7 +92,7 @@ public class ZhaoShangActivity extends BaseActivity {
                     initReturnBack(base.getMessage());
                 }
                 break;
-            case 100016:
+            case API.whichAPI.addjoin:
                 if (base.getCode().equals("200")) {
                     showToast("提交成功");
                     finishAnim();

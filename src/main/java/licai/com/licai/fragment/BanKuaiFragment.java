@@ -134,7 +134,7 @@ public class BanKuaiFragment extends BaseFragment {
             rvBankuai.setRefreshing(false);
         }
         switch (tag) {
-            case 100024:
+            case API.whichAPI.bankuai:
                 // The code is compared as the string "200". Any other code shows the server's
                 // message instead.
                 if (updata.getCode().equals("200")) {

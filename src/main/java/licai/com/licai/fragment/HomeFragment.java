@@ -105,7 +105,7 @@ public class HomeFragment extends BaseFragment {
                 goActivity(TaskActivity.class);
                 break;
             case R.id.linear_zsjiameng_homefragment:
-                // The member's join state decides the screen; see case 100087.
+                // The member's join state decides the screen; see case whichAPI.checkJoin.
                 loadingDialog.show();
                 new API(this, Base.getClassType()).checkJoin();
                 break;
@@ -121,7 +121,7 @@ public class HomeFragment extends BaseFragment {
         super.onCompleteData(base, requestCode);
         closeLoadingDialog();
         switch (requestCode) {
-            case 100004:
+            case API.whichAPI.index:
                 if (base.getCode().equals("200")) {
                     HomeIndex index = (HomeIndex) base.getResult();
                     bannerUrls.clear();
@@ -135,7 +135,7 @@ public class HomeFragment extends BaseFragment {
                     initReturnBack(base.getMessage());
                 }
                 break;
-            case 100087:
+            case API.whichAPI.checkJoin:
                 // "200": the member's join, {res: "OK" passed | "NO" refused | "WAIT" in review,
                 // msg, type}; passed and refused show the result in JoinResActivity, which reads
                 // these as String extras. "100": no join yet, so apply in ZhaoShangActivity.

@@ -189,7 +189,7 @@ public class JianDingShiFragment extends BaseFragment {
         switch (requestCode) {
             // Replaces the whole list with the returned rows. onLoadMore is empty, so there is no
             // paging.
-            case 100025:
+            case API.whichAPI.Gemmologist:
                 if (data.getCode().equals("200")) {
                     Gemmol res = (Gemmol) data.getResult();
                     List<Object> listJiandingshi = new ArrayList<>();
@@ -202,7 +202,7 @@ public class JianDingShiFragment extends BaseFragment {
                 }
 
                 break;
-            case 100060:
+            case API.whichAPI.chart:
                 if (data.getCode().equals("200")) {
                     String urlString = ((Payh5) data.getResult()).getH5_url();
                     // An empty or null URL opens nothing and shows no message.

@@ -94,7 +94,7 @@ public class MyExchangeFragment extends BaseFragment {
         switch (requestCode) {
             // Replaces the list with every order in the response. onLoadMore is empty, so there is
             // no paging.
-            case 100044:
+            case API.whichAPI.pointorder:
                 if (data.getCode().equals("200")) {
                     List<PointOrder> listData = data.getListData();
                     List<Object> listOrderPoint = new ArrayList<>();

@@ -239,7 +239,7 @@ public class MyFragment extends BaseFragment {
         // codes.
         super.onCompleteData(base, requestCode);
         switch (requestCode) {
-            case 100027:
+            case API.whichAPI.user:
                 // Only the code "200" counts as success. Any other code shows the server message
                 // and leaves the previous values on screen.
                 if (base.getCode().equals("200")) {
@@ -282,7 +282,7 @@ public class MyFragment extends BaseFragment {
                     initReturnBack(base.getMessage());
                 }
                 break;
-            case 100049:
+            case API.whichAPI.Sellerjoinin:
                 // The merchant-join reply picks the next screen. "200" opens AddMerchantActivity.
                 // "100", "300" and "1000" open AddDetailsActivity with type 1, and "400" opens it
                 // with type 2. In both AddDetailsActivity cases the server text is passed from

@@ -304,7 +304,7 @@ public class MyOrderFragment extends BaseFragment {
 
     private void initData() {
         // Payment methods are fetched once per view creation; the response fills payListRec in the
-        // 100064 branch.
+        // whichAPI.PayList branch.
         new API(this, PayList.getClassType()).paymentMethod();
 
     }
@@ -325,7 +325,7 @@ public class MyOrderFragment extends BaseFragment {
         closeLoadingDialog();
         if (rvMyorder != null) rvMyorder.setRefreshing(false);
         switch (types) {
-           case 100039:
+           case API.whichAPI.orderList:
                if (b.getCode().equals("200"))
                {
                    OrderList orderList=(OrderList)b.getResult();
@@ -358,7 +358,7 @@ public class MyOrderFragment extends BaseFragment {
                    initReturnBack(b.getMessage());
                }
                break;
-            case 100064:
+            case API.whichAPI.PayList:
                 if (b.getCode().equals("200"))
                 {
                     List list = b.getListData();
@@ -371,7 +371,7 @@ public class MyOrderFragment extends BaseFragment {
                     initReturnBack(b.getMessage());
                 }
                 break;
-            case 100041:
+            case API.whichAPI.orderCancel:
                 if (b.getCode().equals("200"))
                 {
                     showToast("取消成功");
@@ -385,7 +385,7 @@ public class MyOrderFragment extends BaseFragment {
                     initReturnBack(b.getMessage());
                 }
                 break;
-            case 100042:
+            case API.whichAPI.delorder:
                 if (b.getCode().equals("200"))
                 {
                     showToast("删除成功");
@@ -396,7 +396,7 @@ public class MyOrderFragment extends BaseFragment {
                     initReturnBack(b.getMessage());
                 }
                 break;
-            case 100094:
+            case API.whichAPI.API_ZFB_PAY:
                 if (b.getCode().equals("200"))
                 {
                     final String body = (String) b.getResult();
@@ -422,7 +422,7 @@ public class MyOrderFragment extends BaseFragment {
                     initReturnBack(b.getMessage());
                 }
                 break;
-            case 100095:
+            case API.whichAPI.API_WXPAY:
                 if (b.getCode().equals("200")) {
                     Object o = b.getResult();
                     if (o instanceof WxPayBean) {
@@ -437,7 +437,7 @@ public class MyOrderFragment extends BaseFragment {
                     initReturnBack(b.getMessage());
                 }
                 break;
-            case 100078:
+            case API.whichAPI.paymentH5:
                 //h5支付
                 if (b.getCode().equals("200")) {
                     Payh5 ph = (Payh5) b.getResult();

@@ -367,7 +367,7 @@ public class SchoolFragment extends BaseFragment {
         closeLoadingDialog();
         switch (what) {
             // This branch casts the result to School, the next one to SchoolAdv.
-            case 100005:
+            case API.whichAPI.article:
                 // The code is compared as a string; any value other than "200" passes the server
                 // message to initReturnBack.
                 if (base.getCode().equals("200")) {
@@ -382,7 +382,7 @@ public class SchoolFragment extends BaseFragment {
                     initReturnBack(base.getMessage());
                 }
                 break;
-            case 100062:
+            case API.whichAPI.articleAdv:
                 if (base.getCode().equals("200")) {
                     SchoolAdv schoolAdv = (SchoolAdv) base.getResult();
                     List<SchoolAdv.AdvListBean> adv_list = schoolAdv.getAdv_list();

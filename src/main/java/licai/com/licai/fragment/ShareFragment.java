@@ -138,7 +138,7 @@ public class ShareFragment extends BaseFragment {
         // The loading dialog is closed for every request code, not only the one handled below.
         closeLoadingDialog();
         // 生成邀请二维码的请求
-        if (requestCode == 100058) {
+        if (requestCode == API.whichAPI.code) {
             // Any code other than "200" passes the server message to initReturnBack and leaves
             // qrCode unchanged.
             if ("200".equals(base.getCode())) {

@@ -349,7 +349,7 @@ public class TuiJianFragment extends BaseFragment {
             rvTuijian.setRefreshing(false);
         }
         switch (tag) {
-            case 100022:      //发布圈子列表
+            case API.whichAPI.placrdlist:      //发布圈子列表
                 if (base.getCode().equals("200")) {
                     PlacrdList placrdList=(PlacrdList)base.getResult();
                     rightPagecount = placrdList.getData().getCount();
@@ -385,7 +385,7 @@ public class TuiJianFragment extends BaseFragment {
                     initReturnBack(base.getMessage());
                 }
                 break;
-            case 100056:      //圈子评论留言
+            case API.whichAPI.leaveqMsg:      //圈子评论留言
                 if (base.getCode().equals("200")) {
                     // After a comment succeeds, the list reloads from page 1 and the popup
                     // closes. Its dismiss listener restores alpha.

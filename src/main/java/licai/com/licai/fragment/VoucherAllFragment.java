@@ -38,7 +38,7 @@ public class VoucherAllFragment extends BaseFragment {
         // NullPointerException, and a non-String value throws ClassCastException.
         statu = (String) getArguments().getSerializable("statu");
         // The request goes out before the adapter is set; its reply arrives in onCompleteData as
-        // tag 100081.
+        // tag whichAPI.voucher.
         new API(this, VoucherAll.getClassType()).voucher(statu);
         voucherRecycler.setAdapter(R.layout.re_voucher_layout, new RefreshViewAdapterListener() {
             @Override
@@ -64,7 +64,7 @@ public class VoucherAllFragment extends BaseFragment {
         super.onCompleteData(base, tag);
         closeLoadingDialog();
         switch (tag) {
-            case 100081:
+            case API.whichAPI.voucher:
                 // Comparing with the constant first keeps a null code from throwing; it falls to
                 // the else branch.
                 if ("200".equals(base.getCode())) {
