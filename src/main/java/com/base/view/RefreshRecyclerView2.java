@@ -2,6 +2,7 @@ package com.base.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,9 +84,9 @@ public class RefreshRecyclerView2 extends LinearLayout {
         }
         // These are the default spinner colours; setSchemeColor replaces them.
         reLayout.setColorSchemeColors(
-                0xffffff00,
-                0xffff00ff,
-                0xff00ffff);
+                Color.YELLOW,
+                Color.MAGENTA,
+                Color.CYAN);
         reLayout.setOnRefreshListener(() -> {
             if (listener != null) {
                 listener.onRefresh();
