@@ -26,8 +26,8 @@ import java.util.List;
  * 通用下拉刷新、上拉加载控件
  */
 public class RefreshRecyclerView2 extends LinearLayout {
-    private RecyclerView reView;
-    private SwipeRefreshLayout reLayout;
+    private RecyclerView recyclerView;
+    private SwipeRefreshLayout refreshLayout;
     private OnRefreshListener listener;
     private FullyGridLayoutManager manager;
     private Context context;
@@ -60,7 +60,7 @@ public class RefreshRecyclerView2 extends LinearLayout {
     }
 
     public RecyclerView getRecyclerView() {
-        return reView;
+        return recyclerView;
     }
 
     /**
@@ -77,17 +77,17 @@ public class RefreshRecyclerView2 extends LinearLayout {
     }
 
     public void init() {
-        reLayout = view.findViewById(R.id.SwipeRefreshLayout_RefreshRecyclerView);
-        reView = view.findViewById(R.id.RecyclerView_RefreshRecyclerView);
+        refreshLayout = view.findViewById(R.id.SwipeRefreshLayout_RefreshRecyclerView);
+        recyclerView = view.findViewById(R.id.RecyclerView_RefreshRecyclerView);
         if (hideRefresh) {
             hideRefreshView();
         }
         // These are the default spinner colours; setSchemeColor replaces them.
-        reLayout.setColorSchemeColors(
+        refreshLayout.setColorSchemeColors(
                 Color.YELLOW,
                 Color.MAGENTA,
                 Color.CYAN);
-        reLayout.setOnRefreshListener(() -> {
+        refreshLayout.setOnRefreshListener(() -> {
             if (listener != null) {
                 listener.onRefresh();
             }
@@ -96,7 +96,7 @@ public class RefreshRecyclerView2 extends LinearLayout {
         manager = new FullyGridLayoutManager(context, count, adapter);
         manager.setOrientation(RecyclerView.HORIZONTAL);
         manager.setSmoothScrollbarEnabled(true);
-        reView.setLayoutManager(manager);
+        recyclerView.setLayoutManager(manager);
     }
 
     /**
@@ -104,7 +104,7 @@ public class RefreshRecyclerView2 extends LinearLayout {
      */
     public void setAdapter(int itemUI, RefreshViewAdapterListener viewListener) {
         adapter = new RefreshViewAdapter(itemUI, viewListener);
-        // The adapter is attached before load-more is enabled and hooked to reView.
+        // The adapter is attached before load-more is enabled and hooked to recyclerView.
         this.setAdapter(adapter);
         adapter.setEnableLoadMore(true);
         adapter.setOnLoadMoreListener(() -> {
@@ -112,14 +112,14 @@ public class RefreshRecyclerView2 extends LinearLayout {
             if (listener != null && adapter.isLoadMoreEnable()) {
                 listener.onLoadMore();
             }
-        }, reView);
+        }, recyclerView);
     }
 
     /**
      * 设置adapter
      */
     public void setAdapter(RecyclerView.Adapter adapter) {
-        reView.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
     }
 
     /**
@@ -133,7 +133,7 @@ public class RefreshRecyclerView2 extends LinearLayout {
             if (listener != null) {
                 listener.onLoadMore();
             }
-        }, reView);
+        }, recyclerView);
 
         // A span size larger than the grid is clamped to the span count. For example, spanSize 4
         // with 3 spans gives 3.
@@ -190,7 +190,7 @@ public class RefreshRecyclerView2 extends LinearLayout {
         }
 
         // The spinner state is posted to the view's message queue rather than set immediately.
-        reLayout.post(() -> reLayout.setRefreshing(refeshing));
+        refreshLayout.post(() -> refreshLayout.setRefreshing(refeshing));
     }
 
     /**
@@ -210,7 +210,7 @@ public class RefreshRecyclerView2 extends LinearLayout {
      * 设置刷新小图标颜色
      */
     public void setSchemeColor(int... colors) {
-        reLayout.setColorSchemeColors(colors);
+        refreshLayout.setColorSchemeColors(colors);
     }
 
     /**
@@ -352,7 +352,7 @@ public class RefreshRecyclerView2 extends LinearLayout {
     }
 
     public void addItemDecoration(RecyclerView.ItemDecoration itemDecoration) {
-        reView.addItemDecoration(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
     }
 
     public void setOnItemClickListener(BaseQuickAdapter.OnItemClickListener listener) {
@@ -373,6 +373,6 @@ public class RefreshRecyclerView2 extends LinearLayout {
      * Disabling the layout turns off the pull gesture. Pass false to turn it back on.
      */
     public void hideRefreshView(boolean isHide) {
-        reLayout.setEnabled(!isHide);
+        refreshLayout.setEnabled(!isHide);
     }
 }
