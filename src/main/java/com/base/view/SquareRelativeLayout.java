@@ -26,9 +26,8 @@ public class SquareRelativeLayout extends RelativeLayout {
         int width = getDefaultSize(0, widthMeasureSpec);
         int height = getDefaultSize(0, heightMeasureSpec);
         setMeasuredDimension(width, height);
-        int childWidthSize = getMeasuredWidth();
         widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(
-                childWidthSize,
+                getMeasuredWidth(),
                 View.MeasureSpec.EXACTLY);
         // The width spec is passed for both dimensions, so the height spec has no effect.
         super.onMeasure(widthMeasureSpec, widthMeasureSpec);
