@@ -44,15 +44,15 @@ public class Base<T> {
         base.code = json.getString("code");
         base.message = json.getString("message");
         base.msg = json.getString("msg");
-        Type item = type instanceof ParameterizedType
+        Type itemType = type instanceof ParameterizedType
                 ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
         Object result = json.get("result");
         if (result instanceof JSONArray) {
             for (Object o : (JSONArray) result) {
-                base.listData.add(toItem(o, item));
+                base.listData.add(toItem(o, itemType));
             }
         } else if (!"".equals(result)) {
-            base.result = toItem(result, item);
+            base.result = toItem(result, itemType);
         }
         return base;
     }
@@ -61,8 +61,8 @@ public class Base<T> {
      * Goes through the text again: fastjson's TypeUtils.cast fills nested beans with the global
      * (setter-based) config, so private fields without setters would stay empty.
      */
-    private static Object toItem(Object value, Type item) {
-        return item == Object.class || value == null ? value : JSON.parseObject(JSON.toJSONString(value), item, FIELDS);
+    private static Object toItem(Object value, Type itemType) {
+        return itemType == Object.class || value == null ? value : JSON.parseObject(JSON.toJSONString(value), itemType, FIELDS);
     }
 
     public String getCode() {
