@@ -50,7 +50,7 @@ public class BanKuaiFragment extends BaseFragment {
     @BindView(R.id.convenientBanner)
     ConvenientBanner convenientBanner;
     //图片地址
-    List<String> ImagesString = new ArrayList<>();
+    List<String> imageUrls = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -63,8 +63,8 @@ public class BanKuaiFragment extends BaseFragment {
         // String extra.
         rvBankuai.setAdapter(R.layout.item_recyclerview_bankuai, new RefreshViewAdapterListener() {
             @Override
-            public void setHolder(int postion, BaseViewHolder helper, Object obj) {
-                final Bankuai bankuai = (Bankuai) obj;
+            public void setHolder(int postion, BaseViewHolder helper, Object item) {
+                final Bankuai bankuai = (Bankuai) item;
                 //头像
                 CircleImageView img= (CircleImageView) helper.getView(R.id.img);
                 Glide.with(BanKuaiFragment.this)
@@ -125,8 +125,8 @@ public class BanKuaiFragment extends BaseFragment {
     }
 
     @Override
-    public void onCompleteData(Base updata, int tag) {
-        super.onCompleteData(updata, tag);
+    public void onCompleteData(Base base, int tag) {
+        super.onCompleteData(base, tag);
         closeLoadingDialog();
         // The view can already be unbound when the response arrives, so it is null-checked before
         // each use.
@@ -137,8 +137,8 @@ public class BanKuaiFragment extends BaseFragment {
             case API.whichAPI.bankuai:
                 // The code is compared as the string "200". Any other code shows the server's
                 // message instead.
-                if (updata.getCode().equals("200")) {
-                    List bankuais = updata.getListData();
+                if (base.getCode().equals("200")) {
+                    List bankuais = base.getListData();
                     // The rows are copied into a new list, so the adapter does not hold the list
                     // returned by getListData.
                     ArrayList list = new ArrayList<>();
@@ -147,7 +147,7 @@ public class BanKuaiFragment extends BaseFragment {
                         rvBankuai.setData(list);
                     }
                 } else {
-                    initReturnBack(updata.getMessage());
+                    initReturnBack(base.getMessage());
                 }
                 break;
 
@@ -174,18 +174,18 @@ public class BanKuaiFragment extends BaseFragment {
                                 JSONArray jsonArray = jsonObject.getJSONArray("result");
                                 // The images are cleared only on a "200" reply. On an error or a
                                 // parse failure, the previous images stay.
-                                ImagesString.clear();
+                                imageUrls.clear();
                                 // An empty result clears the list but never calls initViewString,
                                 // so the banner is not set up again.
                                 if (jsonArray.length() > 0) {
                                     for (int i = 0; i < jsonArray.length(); i++) {
-                                        JSONObject object2 = jsonArray.getJSONObject(i);
+                                        JSONObject entry = jsonArray.getJSONObject(i);
                                         // Every entry needs an "adv_code" object holding an
                                         // "adv_code" string. If one is missing, the exception
                                         // stops the loop and the banner is not updated.
-                                        JSONObject object3 = object2.getJSONObject("adv_code");
-                                        String adv_code = object3.getString("adv_code");//图片地址
-                                        ImagesString.add(adv_code);
+                                        JSONObject adv = entry.getJSONObject("adv_code");
+                                        String adv_code = adv.getString("adv_code");//图片地址
+                                        imageUrls.add(adv_code);
                                     }
                                     // The banner is unbound when the answer comes after the
                                     // fragment's view is gone.
@@ -245,7 +245,7 @@ public class BanKuaiFragment extends BaseFragment {
             public HttpImageHolderView createHolder() {
                 return new HttpImageHolderView();
             }
-        }, ImagesString)
+        }, imageUrls)
                 .setPageIndicator(new int[]{R.drawable.fy1, R.drawable.fy2})
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
         //设置循环时间

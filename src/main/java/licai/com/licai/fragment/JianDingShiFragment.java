@@ -57,10 +57,10 @@ public class JianDingShiFragment extends BaseFragment {
         // The activity window's attributes object, reused to dim the window to 0.5 while the popup
         // shows and to restore 1 on dismiss.
         params = getActivity().getWindow().getAttributes();
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.leave_layout, null);
+        View popupView = LayoutInflater.from(getContext()).inflate(R.layout.leave_layout, null);
         // Focusable lets the comment field take input. The transparent background set below lets a
         // touch outside close the popup.
-        mPopupWindow = new PopupWindow(inflate,
+        mPopupWindow = new PopupWindow(popupView,
                 ViewGroup.LayoutParams.MATCH_PARENT,//width
                 ViewGroup.LayoutParams.WRAP_CONTENT,//height
                 //以上两行设置宽高
@@ -69,16 +69,16 @@ public class JianDingShiFragment extends BaseFragment {
         // PopupWindow相机外部也就消失 设置弹出的背景
         mPopupWindow.setBackgroundDrawable(getResources().getDrawable(android.R.color.transparent));
 
-        money_pay = inflate.findViewById(R.id.money_pay);
+        money_pay = popupView.findViewById(R.id.money_pay);
 
-        ImageView img_publish = inflate.findViewById(R.id.img_publish);
+        ImageView img_publish = popupView.findViewById(R.id.img_publish);
         img_publish.setVisibility(View.GONE);
         img_publish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
-        ImageView close_icon = inflate.findViewById(R.id.close_icon);
+        ImageView close_icon = popupView.findViewById(R.id.close_icon);
         close_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,8 +88,8 @@ public class JianDingShiFragment extends BaseFragment {
                 }
             }
         });
-        tv_publish = inflate.findViewById(R.id.tv_publish);
-        NoEmojiEditText comment_publish = inflate.findViewById(R.id.comment_publish);
+        tv_publish = popupView.findViewById(R.id.tv_publish);
+        NoEmojiEditText comment_publish = popupView.findViewById(R.id.comment_publish);
         tv_publish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

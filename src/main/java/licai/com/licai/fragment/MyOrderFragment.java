@@ -80,10 +80,10 @@ public class MyOrderFragment extends BaseFragment {
         info=(String)getArguments().getSerializable("info");
         rvMyorder.setAdapter(R.layout.item_recyclerview_myorder, new RefreshViewAdapterListener() {
             @Override
-            public void setHolder(int position, BaseViewHolder holder, Object o) {
+            public void setHolder(int position, BaseViewHolder holder, Object item) {
                 // Every order is assumed to hold at least one goods item, because get(0) supplies
                 // the image, the goods name and the order id used by every action.
-                final OrderList.OrderListBean listBean = (OrderList.OrderListBean) o;
+                final OrderList.OrderListBean listBean = (OrderList.OrderListBean) item;
                 ImageView imgShop = holder.getView(R.id.img_shop);
                 Glide.with(MyOrderFragment.this)
                         .load(listBean.getExtend_order_goods().get(0).getGoods_image_url()).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(imgShop);
@@ -136,15 +136,15 @@ public class MyOrderFragment extends BaseFragment {
                     public void onClick(View v) {
                         View view= LayoutInflater.from(getActivity()).inflate(R.layout.cancel_layout,null);
                         cancelDialog= new AlertDialog.Builder(getActivity()).create();
-                        TextView con=(TextView) view.findViewById(R.id.confirm);
-                        TextView cen=(TextView) view.findViewById(R.id.cancel_bt);
-                        con.setOnClickListener(new View.OnClickListener() {
+                        TextView confirm=(TextView) view.findViewById(R.id.confirm);
+                        TextView cancel=(TextView) view.findViewById(R.id.cancel_bt);
+                        confirm.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 new API(MyOrderFragment.this,Base.getClassType()).orderCancel(""+listBean.getExtend_order_goods().get(0).getOrder_id());
                             }
                         });
-                        cen.setOnClickListener(new View.OnClickListener() {
+                        cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if(cancelDialog!=null)
@@ -242,7 +242,7 @@ public class MyOrderFragment extends BaseFragment {
         rvMyorder.addItemDecoration(new ItemDecoration(2, 0xfff5f5f5));
         rvMyorder.setRefreshing(true);
 
-        View v = PopWindowsUtil.getPayRcView(getActivity(), new PopWindowsUtil.PaycontentListener() {
+        View payView = PopWindowsUtil.getPayRcView(getActivity(), new PopWindowsUtil.PaycontentListener() {
             @Override
             public void close() {
                 //关闭
@@ -273,9 +273,9 @@ public class MyOrderFragment extends BaseFragment {
             }
 
             @Override
-            public void onPayItemClick(View v, Object o) {
+            public void onPayItemClick(View v, Object item) {
                 //支付方式选择
-                payment_code = ((PayList) o).getPayment_code();
+                payment_code = ((PayList) item).getPayment_code();
                 // payUrl is built only for alipay and uses the serial current at selection time;
                 // other methods leave the previous payUrl as it was.
                 if (payment_code.equals("alipay")) {
@@ -287,10 +287,10 @@ public class MyOrderFragment extends BaseFragment {
                 }
             }
         });
-        payListRec = (NestedRecyclerView) v.findViewById(R.id.list_pay);
+        payListRec = (NestedRecyclerView) payView.findViewById(R.id.list_pay);
         // Every dismissal, whether from close or after a payment result, passes through onDismiss
         // and undims the window.
-        payListPop = PopWindowsUtil.showPayWindow(getActivity(), v, new PopWindowsUtil.PaywindowListener() {
+        payListPop = PopWindowsUtil.showPayWindow(getActivity(), payView, new PopWindowsUtil.PaywindowListener() {
             @Override
             public void onDismiss() {
                 params.alpha =1f;
@@ -318,17 +318,17 @@ public class MyOrderFragment extends BaseFragment {
     }
 
     @Override
-    public void onCompleteData(Base b, int types) {
-        super.onCompleteData(b, types);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         // Any response, whatever its type or outcome, hides the loading dialog and stops the
         // refresh spinner.
         closeLoadingDialog();
         if (rvMyorder != null) rvMyorder.setRefreshing(false);
-        switch (types) {
+        switch (requestCode) {
            case API.whichAPI.orderList:
-               if (b.getCode().equals("200"))
+               if (base.getCode().equals("200"))
                {
-                   OrderList orderList=(OrderList)b.getResult();
+                   OrderList orderList=(OrderList)base.getResult();
                    // The page total is taken from every successful list response, and onLoadMore
                    // reads it.
                    rightPagecount=orderList.getPage().getPage_total();
@@ -355,24 +355,24 @@ public class MyOrderFragment extends BaseFragment {
                }
                else
                {
-                   initReturnBack(b.getMessage());
+                   initReturnBack(base.getMessage());
                }
                break;
             case API.whichAPI.PayList:
-                if (b.getCode().equals("200"))
+                if (base.getCode().equals("200"))
                 {
-                    List list = b.getListData();
-                    List<Object> sizelist = new ArrayList<>();
-                    sizelist.addAll(list);
-                    if (payListRec != null) payListRec.setData(sizelist);
+                    List list = base.getListData();
+                    List<Object> payMethods = new ArrayList<>();
+                    payMethods.addAll(list);
+                    if (payListRec != null) payListRec.setData(payMethods);
                 }
                 else
                 {
-                    initReturnBack(b.getMessage());
+                    initReturnBack(base.getMessage());
                 }
                 break;
             case API.whichAPI.orderCancel:
-                if (b.getCode().equals("200"))
+                if (base.getCode().equals("200"))
                 {
                     showToast("取消成功");
                     if (cancelDialog != null) cancelDialog.dismiss();
@@ -382,24 +382,24 @@ public class MyOrderFragment extends BaseFragment {
                 }
                 else
                 {
-                    initReturnBack(b.getMessage());
+                    initReturnBack(base.getMessage());
                 }
                 break;
             case API.whichAPI.delorder:
-                if (b.getCode().equals("200"))
+                if (base.getCode().equals("200"))
                 {
                     showToast("删除成功");
                     if (rvMyorder != null) rvMyorder.setRefreshing(true);
                 }
                 else
                 {
-                    initReturnBack(b.getMessage());
+                    initReturnBack(base.getMessage());
                 }
                 break;
             case API.whichAPI.API_ZFB_PAY:
-                if (b.getCode().equals("200"))
+                if (base.getCode().equals("200"))
                 {
-                    final String body = (String) b.getResult();
+                    final String body = (String) base.getResult();
                     PayUtils.alipay(getActivity(), body, new PayUtils.PayListener() {
                         @Override
                         public void onReceiveAlipayRes(PayResult payResult) {
@@ -419,14 +419,14 @@ public class MyOrderFragment extends BaseFragment {
                 }
                 else
                 {
-                    initReturnBack(b.getMessage());
+                    initReturnBack(base.getMessage());
                 }
                 break;
             case API.whichAPI.API_WXPAY:
-                if (b.getCode().equals("200")) {
-                    Object o = b.getResult();
-                    if (o instanceof WxPayBean) {
-                        PayUtils.wxpay((WxPayBean) o);
+                if (base.getCode().equals("200")) {
+                    Object result = base.getResult();
+                    if (result instanceof WxPayBean) {
+                        PayUtils.wxpay((WxPayBean) result);
                     }
                     // The popup is dismissed even when the result is not a WxPayBean, in which
                     // case no payment is started.
@@ -434,13 +434,13 @@ public class MyOrderFragment extends BaseFragment {
                 }
                 else
                 {
-                    initReturnBack(b.getMessage());
+                    initReturnBack(base.getMessage());
                 }
                 break;
             case API.whichAPI.paymentH5:
                 //h5支付
-                if (b.getCode().equals("200")) {
-                    Payh5 ph = (Payh5) b.getResult();
+                if (base.getCode().equals("200")) {
+                    Payh5 ph = (Payh5) base.getResult();
                     String url = ph.getH5_url();
                     // An empty H5 URL opens nothing and shows no message.
                     if (!TextUtils.isEmpty(url)) {
@@ -452,7 +452,7 @@ public class MyOrderFragment extends BaseFragment {
                 }
                 else
                 {
-                    initReturnBack(b.getMessage());
+                    initReturnBack(base.getMessage());
                 }
                 break;
         }

@@ -139,26 +139,26 @@ public class SchoolFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
                 // Resets every dot to fy1, then marks the selected page with fy2; a position
                 // outside 0–4 leaves all dots at fy1.
                 for (int j = 0; j < imalist.size(); j++) {
                     imalist.get(j).setImageResource(R.drawable.fy1);
                 }
-                if (i == 0) {
+                if (position == 0) {
                     ima_dian1.setImageResource(R.drawable.fy2);
                 }
-                if (i == 1) {
+                if (position == 1) {
                     ima_dian2.setImageResource(R.drawable.fy2);
                 }
-                if (i == 2) {
+                if (position == 2) {
                     ima_dian3.setImageResource(R.drawable.fy2);
                 }
-                if (i == 3) {
+                if (position == 3) {
                     ima_dian4.setImageResource(R.drawable.fy2);
                 }
-                if (i == 4) {
+                if (position == 4) {
                     ima_dian5.setImageResource(R.drawable.fy2);
                 }
                 // Runs on every page change and stops all five pager fragments, not only the page
@@ -177,8 +177,8 @@ public class SchoolFragment extends BaseFragment {
 
         nrvSchool.setAdapter(R.layout.item_recyclerview_schoolfragment, new RefreshViewAdapterListener() {
             @Override
-            public void setHolder(final int i, BaseViewHolder baseViewHolder, Object o) {
-                final School.ArticleListBean listBean = (School.ArticleListBean) o;
+            public void setHolder(final int position, BaseViewHolder baseViewHolder, Object item) {
+                final School.ArticleListBean listBean = (School.ArticleListBean) item;
                 baseViewHolder.setText(R.id.tv_title_schoolfragment, listBean.getArticle_title());
                 baseViewHolder.setText(R.id.tv_content_schoolfragment, listBean.getArticle_content());
                 // Appending an empty string turns the value into text, so the text overload of
@@ -345,9 +345,9 @@ public class SchoolFragment extends BaseFragment {
                 if (TextUtils.isEmpty(url2)) {
                     showToast("url 链接为空");
                 } else {
-                    Intent intent1 = new Intent(getContext(), CommenWebActivity.class);
-                    intent1.putExtra("url", url2);
-                    goActivity(intent1);
+                    Intent intent = new Intent(getContext(), CommenWebActivity.class);
+                    intent.putExtra("url", url2);
+                    goActivity(intent);
 
                 }
                 break;
@@ -458,21 +458,21 @@ public class SchoolFragment extends BaseFragment {
      * @param datasource
      */
     public Bitmap getBitmap(String datasource) {
-        MediaMetadataRetriever media = new MediaMetadataRetriever();
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             if (Build.VERSION.SDK_INT >= 14) {
-                media.setDataSource(getActivity(), Uri.parse(datasource));
+                retriever.setDataSource(getActivity(), Uri.parse(datasource));
             } else {
-                media.setDataSource(getActivity(), Uri.parse(datasource));
+                retriever.setDataSource(getActivity(), Uri.parse(datasource));
             }
-            return media.getFrameAtTime();
+            return retriever.getFrameAtTime();
 
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
         } finally {
             // release() declares IOException from API 29 on.
             try {
-                media.release();
+                retriever.release();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -123,10 +123,10 @@ public class ShareFragment extends BaseFragment {
         copy_code.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE); //获取系统剪贴板
+                ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE); //获取系统剪贴板
                 // This copies whatever tv_code shows at the moment, which is the layout's own text
                 // until the reply sets the invitation code.
-                cmb.setText(tv_code.getText());
+                clipboard.setText(tv_code.getText());
                 showToast("复制成功，可以发给朋友们了。");
             }
         });
@@ -194,11 +194,11 @@ public class ShareFragment extends BaseFragment {
         }
 
         @Override
-        protected void onPostExecute(Bitmap b) {
-            super.onPostExecute(b);
+        protected void onPostExecute(Bitmap bitmap) {
+            super.onPostExecute(bitmap);
             // When the download yields null, nothing is saved or logged.
-            if (b != null) {
-                Log.d("ImageUtils", ImageUtils.saveImage(b, Environment.getExternalStorageDirectory() + "/mypicture/con/", "share_img").toString());
+            if (bitmap != null) {
+                Log.d("ImageUtils", ImageUtils.saveImage(bitmap, Environment.getExternalStorageDirectory() + "/mypicture/con/", "share_img").toString());
             }
         }
     }

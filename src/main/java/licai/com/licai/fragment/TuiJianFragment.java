@@ -55,7 +55,7 @@ public class TuiJianFragment extends BaseFragment {
     /**
      * Like state used by the like button; read from the tapped row's is_dian on every tap.
      */
-    private boolean isMore = true;
+    private boolean liked = true;
     @BindView(R.id.parent)
     View parent;
     PopupWindow mPopupWindow;          //对 话框
@@ -68,7 +68,7 @@ public class TuiJianFragment extends BaseFragment {
      * this id.
      */
     private String aid;
-    private String tv_comment;
+    private String comment;
     private TextView tv_publish;
     /**
      * The host window's attributes; alpha is set to 0.5 while the comment popup shows and back to
@@ -157,18 +157,18 @@ public class TuiJianFragment extends BaseFragment {
                 tv_publish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        tv_comment = Tool.getTextViewContent(commentInput);
+                        comment = Tool.getTextViewContent(commentInput);
                         // Empty input only shows a toast and sends nothing.
-                        if (TextUtils.isEmpty(tv_comment)) {
+                        if (TextUtils.isEmpty(comment)) {
                             showToast("请您填写评论内容");
                         } else {
-                            new API(TuiJianFragment.this, Base.getClassType()).leavingMessage(tv_comment, aid, "");
+                            new API(TuiJianFragment.this, Base.getClassType()).leavingMessage(comment, aid, "");
                         }
                     }
                 });
 
                 //图片
-               final String[] temp = TextUtils.isEmpty(model.getIcon()) ? new String[0] : model.getIcon().split(",");
+               final String[] imageNames = TextUtils.isEmpty(model.getIcon()) ? new String[0] : model.getIcon().split(",");
 
                 // icon is a comma-separated list of file names (empty: no images). Each of the four
                 // slots opens the preview at its own index and passes the whole array.
@@ -177,7 +177,7 @@ public class TuiJianFragment extends BaseFragment {
                     public void onClick(View v) {
                         Intent intent = new Intent(getActivity(), ImagePreViewActivity.class);
                         intent.putExtra("curPosition", 0);
-                        intent.putExtra("imgIds", temp);
+                        intent.putExtra("imgIds", imageNames);
                         startActivity(intent);
                     }
                 });
@@ -186,7 +186,7 @@ public class TuiJianFragment extends BaseFragment {
                     public void onClick(View v) {
                         Intent intent = new Intent(getActivity(), ImagePreViewActivity.class);
                         intent.putExtra("curPosition", 1);
-                        intent.putExtra("imgIds", temp);
+                        intent.putExtra("imgIds", imageNames);
                         startActivity(intent);
                     }
                 });
@@ -195,7 +195,7 @@ public class TuiJianFragment extends BaseFragment {
                     public void onClick(View v) {
                         Intent intent = new Intent(getActivity(), ImagePreViewActivity.class);
                         intent.putExtra("curPosition", 2);
-                        intent.putExtra("imgIds", temp);
+                        intent.putExtra("imgIds", imageNames);
                         startActivity(intent);
                     }
                 });
@@ -204,34 +204,34 @@ public class TuiJianFragment extends BaseFragment {
                     public void onClick(View v) {
                         Intent intent = new Intent(getActivity(), ImagePreViewActivity.class);
                         intent.putExtra("curPosition", 3);
-                        intent.putExtra("imgIds", temp);
+                        intent.putExtra("imgIds", imageNames);
                         startActivity(intent);
                     }
                 });
                 // A slot is shown only if the array has that index. For example, "a.jpg,b.jpg"
                 // shows img and img2 and hides img3 and img4. Names past the fourth are never
                 // shown here but still reach the preview.
-                if (temp.length > 0) {
+                if (imageNames.length > 0) {
                     imgFirst.setVisibility(View.VISIBLE);
-                    Glide.with(TuiJianFragment.this).load("http://img.example/" + temp[0]).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(imgFirst);
+                    Glide.with(TuiJianFragment.this).load("http://img.example/" + imageNames[0]).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(imgFirst);
                 } else {
                     imgFirst.setVisibility(View.GONE);
                 }
-                if (temp.length > 1) {
+                if (imageNames.length > 1) {
                     imgSecond.setVisibility(View.VISIBLE);
-                    Glide.with(TuiJianFragment.this).load("http://img.example/" + temp[1]).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(imgSecond);
+                    Glide.with(TuiJianFragment.this).load("http://img.example/" + imageNames[1]).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(imgSecond);
                 } else {
                     imgSecond.setVisibility(View.GONE);
                 }
-                if (temp.length > 2) {
+                if (imageNames.length > 2) {
                     imgThird.setVisibility(View.VISIBLE);
-                    Glide.with(TuiJianFragment.this).load("http://img.example/" + temp[2]).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(imgThird);
+                    Glide.with(TuiJianFragment.this).load("http://img.example/" + imageNames[2]).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(imgThird);
                 } else {
                     imgThird.setVisibility(View.GONE);
                 }
-                if (temp.length > 3) {
+                if (imageNames.length > 3) {
                     imgFourth.setVisibility(View.VISIBLE);
-                    Glide.with(TuiJianFragment.this).load("http://img.example/" + temp[3]).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(imgFourth);
+                    Glide.with(TuiJianFragment.this).load("http://img.example/" + imageNames[3]).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(imgFourth);
                 } else {
                     imgFourth.setVisibility(View.GONE);
                 }
@@ -240,10 +240,10 @@ public class TuiJianFragment extends BaseFragment {
                 // Only "1" shows the liked icon; any other value shows the unliked one. A null
                 // is_dian throws.
                 if (model.getIs_dian().equals("1")){
-                    isMore=true;
+                    liked=true;
                     imgdianzan.setImageResource(R.mipmap.dianzan);
                 }else {
-                    isMore=false;
+                    liked=false;
                     imgdianzan.setImageResource(R.mipmap.weizan);
                 }
 
@@ -268,11 +268,11 @@ public class TuiJianFragment extends BaseFragment {
                         // Updates the icon and count on screen, and in the row's model, before the
                         // request is sent. An unlike never shows less than 0: a count of 0 displays
                         // "0" and stays 0.
-                        isMore = model.getIs_dian().equals("1");
+                        liked = model.getIs_dian().equals("1");
                         count = Integer.parseInt(model.getDcount());
-                        if(isMore)
+                        if(liked)
                         {
-                            isMore=false;
+                            liked=false;
                             imgdianzan.setImageResource(R.mipmap.weizan);
                             if (count-1<0){
                                 holder.setText(R.id.tv_dianzan, "0");
@@ -283,13 +283,13 @@ public class TuiJianFragment extends BaseFragment {
 
                         }
                         else
-                        {   isMore=true;
+                        {   liked=true;
                             count=count+1;
                             imgdianzan.setImageResource(R.mipmap.dianzan);
                             holder.setText(R.id.tv_dianzan,  count+"");
 
                         }
-                        model.setIs_dian(isMore ? "1" : "2");
+                        model.setIs_dian(liked ? "1" : "2");
                         model.setDcount(count + "");
                         // Sent on every tap, both for like and for unlike.
                         new API(TuiJianFragment.this,Base.getClassType()).Give(model.getId()+"");
