@@ -66,7 +66,7 @@ public class BanKuaiFragment extends BaseFragment {
             public void setHolder(int postion, BaseViewHolder helper, Object item) {
                 final Bankuai bankuai = (Bankuai) item;
                 //头像
-                CircleImageView img= (CircleImageView) helper.getView(R.id.img);
+                CircleImageView img= helper.getView(R.id.img);
                 Glide.with(BanKuaiFragment.this)
                         .load(bankuai.getIcon())
                         .placeholder(R.drawable.default_image)

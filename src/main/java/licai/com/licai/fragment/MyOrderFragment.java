@@ -91,8 +91,8 @@ public class MyOrderFragment extends BaseFragment {
                 holder.setText(R.id.tv_time,listBean.getAdd_time());
                 holder.setText(R.id.tv_xiangqxi,listBean.getExtend_order_goods().get(0).getGoods_name());
                 holder.setText(R.id.tv_money,"￥"+listBean.getOrder_amount());
-                final TextView tvcancel=(TextView)holder.getView(R.id.tv_quxiao);
-                final TextView tvqueding=(TextView)holder.getView(R.id.tv_queding);
+                final TextView tvcancel=holder.getView(R.id.tv_quxiao);
+                final TextView tvqueding=holder.getView(R.id.tv_queding);
                 // Order state decides the buttons. States "0" and "30" turn the confirm button
                 // into delete, "10" shows the pay label and leads to payment, and "20" leads
                 // to the order details.
@@ -136,8 +136,8 @@ public class MyOrderFragment extends BaseFragment {
                     public void onClick(View v) {
                         View view= LayoutInflater.from(getActivity()).inflate(R.layout.cancel_layout,null);
                         cancelDialog= new AlertDialog.Builder(getActivity()).create();
-                        TextView confirm=(TextView) view.findViewById(R.id.confirm);
-                        TextView cancel=(TextView) view.findViewById(R.id.cancel_bt);
+                        TextView confirm=view.findViewById(R.id.confirm);
+                        TextView cancel=view.findViewById(R.id.cancel_bt);
                         confirm.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -287,7 +287,7 @@ public class MyOrderFragment extends BaseFragment {
                 }
             }
         });
-        payListRec = (NestedRecyclerView) payView.findViewById(R.id.list_pay);
+        payListRec = payView.findViewById(R.id.list_pay);
         // Every dismissal, whether from close or after a payment result, passes through onDismiss
         // and undims the window.
         payListPop = PopWindowsUtil.showPayWindow(getActivity(), payView, new PopWindowsUtil.PaywindowListener() {
