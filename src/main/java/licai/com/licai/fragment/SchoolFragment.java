@@ -196,30 +196,30 @@ public class SchoolFragment extends BaseFragment {
             }
         });
 
-        // The number after the package name must match the one used for the same player in
+        // The raw video after the package name must match the one used for the same player in
         // onViewClicked, or the cover will show a different video. A null frame leaves the cover
         // as it is.
-        String uri = "android.resource://" + getActivity().getPackageName() + "/2131623936";
+        String uri = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video1;
         Bitmap bitmap = getBitmap(uri);
         if (bitmap != null)
             imavideo.setImageBitmap(bitmap);
 
-        String uri2 = "android.resource://" + getActivity().getPackageName() + "/2131623937";
+        String uri2 = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video2;
         Bitmap bitmap2 = getBitmap(uri2);
         if (bitmap2 != null)
             imavideo2.setImageBitmap(bitmap2);
 
-        String uri3 = "android.resource://" + getActivity().getPackageName() + "/2131623938";
+        String uri3 = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video3;
         Bitmap bitmap3 = getBitmap(uri3);
         if (bitmap3 != null)
             imavideo3.setImageBitmap(bitmap3);
 
-        String uri4 = "android.resource://" + getActivity().getPackageName() + "/2131623939";
+        String uri4 = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video4;
         Bitmap bitmap4 = getBitmap(uri4);
         if (bitmap4 != null)
             imavideo4.setImageBitmap(bitmap4);
 
-        String uri5 = "android.resource://" + getActivity().getPackageName() + "/2131623940";
+        String uri5 = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video5;
         Bitmap bitmap5 = getBitmap(uri5);
         if (bitmap5 != null)
             imavideo5.setImageBitmap(bitmap5);
@@ -258,7 +258,7 @@ public class SchoolFragment extends BaseFragment {
                 ima_pau3.setVisibility(View.VISIBLE);
                 ima_pau4.setVisibility(View.VISIBLE);
                 ima_pau5.setVisibility(View.VISIBLE);
-                String uri = "android.resource://" + getActivity().getPackageName() + "/2131623936";
+                String uri = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video1;
                 init(uri);
                 break;
 
@@ -275,7 +275,7 @@ public class SchoolFragment extends BaseFragment {
                 ima_pau4.setVisibility(View.VISIBLE);
                 ima_pau3.setVisibility(View.VISIBLE);
                 ima_pau5.setVisibility(View.VISIBLE);
-                String uri2 = "android.resource://" + getActivity().getPackageName() + "/2131623937";
+                String uri2 = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video2;
                 init2(uri2);
                 break;
 
@@ -292,7 +292,7 @@ public class SchoolFragment extends BaseFragment {
                 ima_pau2.setVisibility(View.VISIBLE);
                 ima_pau4.setVisibility(View.VISIBLE);
                 ima_pau5.setVisibility(View.VISIBLE);
-                String uri3 = "android.resource://" + getActivity().getPackageName() + "/2131623938";
+                String uri3 = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video3;
                 init3(uri3);
                 break;
 
@@ -309,7 +309,7 @@ public class SchoolFragment extends BaseFragment {
                 ima_pau2.setVisibility(View.VISIBLE);
                 ima_pau3.setVisibility(View.VISIBLE);
                 ima_pau5.setVisibility(View.VISIBLE);
-                String uri4 = "android.resource://" + getActivity().getPackageName() + "/2131623939";
+                String uri4 = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video4;
                 init4(uri4);
                 break;
 
@@ -326,7 +326,7 @@ public class SchoolFragment extends BaseFragment {
                 ima_pau2.setVisibility(View.VISIBLE);
                 ima_pau3.setVisibility(View.VISIBLE);
                 ima_pau4.setVisibility(View.VISIBLE);
-                String uri5 = "android.resource://" + getActivity().getPackageName() + "/2131623940";
+                String uri5 = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video5;
                 init5(uri5);
                 break;
 
@@ -460,7 +460,7 @@ public class SchoolFragment extends BaseFragment {
     public Bitmap getBitmap(String datasource) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 retriever.setDataSource(getActivity(), Uri.parse(datasource));
             } else {
                 retriever.setDataSource(getActivity(), Uri.parse(datasource));

@@ -2,6 +2,7 @@ package licai.com.licai.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -57,7 +58,7 @@ public class ToggleButton extends View {
         paint.setColor(on ? ON_COLOR : OFF_COLOR);
         canvas.drawRoundRect(track, radius, radius, paint);
         float inset = h * 0.08f;
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(Color.WHITE);
         canvas.drawCircle(on ? w - radius : radius, radius, radius - inset, paint);
     }
 
