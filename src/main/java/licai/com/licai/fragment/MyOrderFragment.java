@@ -280,9 +280,7 @@ public class MyOrderFragment extends BaseFragment {
                 // other methods leave the previous payUrl as it was.
                 if (payment_code.equals("alipay")) {
 
-                    String key = LCApplication.getUserInfo().getKey();
-
-                    payUrl = Constant.H5_URL_ZFB_PAY + "?pay_sn=" + payOrder_sn + "&key=" + key;
+                    payUrl = Constant.H5_URL_ZFB_PAY + "?pay_sn=" + payOrder_sn + "&key=" + LCApplication.getUserInfo().getKey();
 
                 }
             }
@@ -440,8 +438,7 @@ public class MyOrderFragment extends BaseFragment {
             case API.whichAPI.paymentH5:
                 //h5支付
                 if (base.getCode().equals("200")) {
-                    Payh5 ph = (Payh5) base.getResult();
-                    String url = ph.getH5_url();
+                    String url = ((Payh5) base.getResult()).getH5_url();
                     // An empty H5 URL opens nothing and shows no message.
                     if (!TextUtils.isEmpty(url)) {
                         WebView.setWebContentsDebuggingEnabled((getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);

@@ -199,28 +199,23 @@ public class SchoolFragment extends BaseFragment {
         // The raw video after the package name must match the one used for the same player in
         // onViewClicked, or the cover will show a different video. A null frame leaves the cover
         // as it is.
-        String uri = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video1;
-        Bitmap bitmap = getBitmap(uri);
+        Bitmap bitmap = getBitmap("android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video1);
         if (bitmap != null)
             imavideo.setImageBitmap(bitmap);
 
-        String uri2 = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video2;
-        Bitmap bitmap2 = getBitmap(uri2);
+        Bitmap bitmap2 = getBitmap("android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video2);
         if (bitmap2 != null)
             imavideo2.setImageBitmap(bitmap2);
 
-        String uri3 = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video3;
-        Bitmap bitmap3 = getBitmap(uri3);
+        Bitmap bitmap3 = getBitmap("android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video3);
         if (bitmap3 != null)
             imavideo3.setImageBitmap(bitmap3);
 
-        String uri4 = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video4;
-        Bitmap bitmap4 = getBitmap(uri4);
+        Bitmap bitmap4 = getBitmap("android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video4);
         if (bitmap4 != null)
             imavideo4.setImageBitmap(bitmap4);
 
-        String uri5 = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video5;
-        Bitmap bitmap5 = getBitmap(uri5);
+        Bitmap bitmap5 = getBitmap("android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video5);
         if (bitmap5 != null)
             imavideo5.setImageBitmap(bitmap5);
 
@@ -258,8 +253,7 @@ public class SchoolFragment extends BaseFragment {
                 ima_pau3.setVisibility(View.VISIBLE);
                 ima_pau4.setVisibility(View.VISIBLE);
                 ima_pau5.setVisibility(View.VISIBLE);
-                String uri = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video1;
-                init(uri);
+                init("android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video1);
                 break;
 
             case R.id.ima_pau2:
@@ -275,8 +269,7 @@ public class SchoolFragment extends BaseFragment {
                 ima_pau4.setVisibility(View.VISIBLE);
                 ima_pau3.setVisibility(View.VISIBLE);
                 ima_pau5.setVisibility(View.VISIBLE);
-                String uri2 = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video2;
-                init2(uri2);
+                init2("android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video2);
                 break;
 
             case R.id.ima_pau3:
@@ -292,8 +285,7 @@ public class SchoolFragment extends BaseFragment {
                 ima_pau2.setVisibility(View.VISIBLE);
                 ima_pau4.setVisibility(View.VISIBLE);
                 ima_pau5.setVisibility(View.VISIBLE);
-                String uri3 = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video3;
-                init3(uri3);
+                init3("android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video3);
                 break;
 
             case R.id.ima_pau4:
@@ -309,8 +301,7 @@ public class SchoolFragment extends BaseFragment {
                 ima_pau2.setVisibility(View.VISIBLE);
                 ima_pau3.setVisibility(View.VISIBLE);
                 ima_pau5.setVisibility(View.VISIBLE);
-                String uri4 = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video4;
-                init4(uri4);
+                init4("android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video4);
                 break;
 
             case R.id.ima_pau5:
@@ -326,8 +317,7 @@ public class SchoolFragment extends BaseFragment {
                 ima_pau2.setVisibility(View.VISIBLE);
                 ima_pau3.setVisibility(View.VISIBLE);
                 ima_pau4.setVisibility(View.VISIBLE);
-                String uri5 = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video5;
-                init5(uri5);
+                init5("android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video5);
                 break;
 
             case R.id.img_a_schoolfragment:
