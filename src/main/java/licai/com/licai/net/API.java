@@ -302,7 +302,7 @@ public class API extends MCBaseAPI {
      * @param truename,mobile,area,address,default
      *                                      收货人，手机号，地区id，地址，默认
      */
-    public void addAddress(String truename, String area, String address, String mobile, String default1) {
+    public void addAddress(String truename, String area, String address, String mobile, String isDefault) {
         UrlParameters urlparams = new UrlParameters();
         urlparams.setUrl("memberaddress/address_add");
         urlparams.add("key", user.getKey());
@@ -310,7 +310,7 @@ public class API extends MCBaseAPI {
         urlparams.add("area_info", area);
         urlparams.add("address", address);
         urlparams.add("mob_phone", mobile);
-        urlparams.add("is_default", default1);
+        urlparams.add("is_default", isDefault);
         post(urlparams, whichAPI.addAddress);
     }
 
@@ -320,7 +320,7 @@ public class API extends MCBaseAPI {
      * @param truename,mobile,area,address,default,address_id
      *                                                   收货人，手机号，地区id，地址，默认，地址id
      */
-    public void updateAddress(String truename, String area, String address, String mobile, String default1, String address_id) {
+    public void updateAddress(String truename, String area, String address, String mobile, String isDefault, String address_id) {
         UrlParameters urlparams = new UrlParameters();
         urlparams.setUrl("memberaddress/address_edit");
         urlparams.add("key", user.getKey());
@@ -328,7 +328,7 @@ public class API extends MCBaseAPI {
         urlparams.add("area_info", area);
         urlparams.add("address", address);
         urlparams.add("mob_phone", mobile);
-        urlparams.add("is_default", default1);
+        urlparams.add("is_default", isDefault);
         urlparams.add("address_id", address_id);
         post(urlparams, whichAPI.updateAddress);
     }
@@ -757,20 +757,20 @@ public class API extends MCBaseAPI {
      * @param longitude                    经度
      * @param latitude                     纬度
      * @param company_address
-     * @param card_id                      法人身份证号
+     * @param address                      详细地址
      * @param idcard_z                     法人身份证正面
      * @param idcard_f                     法人身份证反面
      * @param yingye_z                     营业执照正面
-     * @param paying_money_certificate_explain 结算银行卡号
-     * @param bank_name                        银行名
-     * @param card_num                         银行开户名
+     * @param shopImg1                         店铺及门头照片一
+     * @param shopImg2                         店铺及门头照片二
+     * @param shopImg3                         店铺及门头照片三
      */
     public void storeadd(String name, String phone,
                          String sc_id, String storename,
                          String longitude, String latitude,
-                         String company_address, String card_id, String idcard_z,
+                         String company_address, String address, String idcard_z,
                          String idcard_f, String yingye_z,
-                         String paying_money_certificate_explain, String bank_name, String card_num) {
+                         String shopImg1, String shopImg2, String shopImg3) {
         UrlParameters urlparams = new UrlParameters();
         urlparams.setUrl("Sellerjoinin/storeadd");
         urlparams.add("key", user.getKey());
@@ -781,14 +781,14 @@ public class API extends MCBaseAPI {
         urlparams.add("longitude", longitude);
         urlparams.add("latitude", latitude);
         urlparams.add("company_address", company_address);
-        urlparams.add("address", card_id);
+        urlparams.add("address", address);
         urlparams.add("company_address", company_address);
         urlparams.addFile("idcard_z", idcard_z, UrlParameters.FileType.IMAGE);
         urlparams.addFile("idcard_f", idcard_f, UrlParameters.FileType.IMAGE);
-        urlparams.addFile("paying_money_certificate_explain", paying_money_certificate_explain, UrlParameters.FileType.IMAGE);
+        urlparams.addFile("paying_money_certificate_explain", shopImg1, UrlParameters.FileType.IMAGE);
         urlparams.addFile("mdty", yingye_z, UrlParameters.FileType.IMAGE);
-        urlparams.addFile("mdte", bank_name, UrlParameters.FileType.IMAGE);
-        urlparams.addFile("mdts", card_num, UrlParameters.FileType.IMAGE);
+        urlparams.addFile("mdte", shopImg2, UrlParameters.FileType.IMAGE);
+        urlparams.addFile("mdts", shopImg3, UrlParameters.FileType.IMAGE);
         post(urlparams, whichAPI.storeadd);
     }
 
