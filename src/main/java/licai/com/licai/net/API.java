@@ -965,9 +965,8 @@ public class API extends MCBaseAPI {
      * @param */
     public void WXrequest(String wxCode) {
         UrlParameters urlparams = new UrlParameters();
-        String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code="
-                + wxCode + "&grant_type=authorization_code";
-        urlparams.setUrl(url);
+        urlparams.setUrl("https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code="
+                + wxCode + "&grant_type=authorization_code");
         LogUtils.d("WXrequest: oauth2/access_token");
         get(urlparams, whichAPI.WXrequest);
     }
@@ -978,9 +977,8 @@ public class API extends MCBaseAPI {
      * @param */
     public void getWeiXinMsg(String access_token, String openid) {
         UrlParameters urlparams = new UrlParameters();
-        String geturl = "https://api.weixin.qq.com/sns/userinfo?access_token=" + access_token
-                + "&openid=" + openid;
-        urlparams.setUrl(geturl);
+        urlparams.setUrl("https://api.weixin.qq.com/sns/userinfo?access_token=" + access_token
+                + "&openid=" + openid);
         LogUtils.i("getUserMesg：openid=" + openid);
         get(urlparams, whichAPI.WXuserDetial);
     }
