@@ -139,26 +139,26 @@ public class SchoolFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
                 // Resets every dot to fy1, then marks the selected page with fy2; a position
                 // outside 0–4 leaves all dots at fy1.
                 for (int j = 0; j < imalist.size(); j++) {
                     imalist.get(j).setImageResource(R.drawable.fy1);
                 }
-                if (i == 0) {
+                if (position == 0) {
                     ima_dian1.setImageResource(R.drawable.fy2);
                 }
-                if (i == 1) {
+                if (position == 1) {
                     ima_dian2.setImageResource(R.drawable.fy2);
                 }
-                if (i == 2) {
+                if (position == 2) {
                     ima_dian3.setImageResource(R.drawable.fy2);
                 }
-                if (i == 3) {
+                if (position == 3) {
                     ima_dian4.setImageResource(R.drawable.fy2);
                 }
-                if (i == 4) {
+                if (position == 4) {
                     ima_dian5.setImageResource(R.drawable.fy2);
                 }
                 // Runs on every page change and stops all five pager fragments, not only the page
@@ -177,8 +177,8 @@ public class SchoolFragment extends BaseFragment {
 
         nrvSchool.setAdapter(R.layout.item_recyclerview_schoolfragment, new RefreshViewAdapterListener() {
             @Override
-            public void setHolder(final int i, BaseViewHolder baseViewHolder, Object o) {
-                final School.ArticleListBean listBean = (School.ArticleListBean) o;
+            public void setHolder(final int position, BaseViewHolder baseViewHolder, Object item) {
+                final School.ArticleListBean listBean = (School.ArticleListBean) item;
                 baseViewHolder.setText(R.id.tv_title_schoolfragment, listBean.getArticle_title());
                 baseViewHolder.setText(R.id.tv_content_schoolfragment, listBean.getArticle_content());
                 // Appending an empty string turns the value into text, so the text overload of
@@ -196,31 +196,26 @@ public class SchoolFragment extends BaseFragment {
             }
         });
 
-        // The number after the package name must match the one used for the same player in
+        // The raw video after the package name must match the one used for the same player in
         // onViewClicked, or the cover will show a different video. A null frame leaves the cover
         // as it is.
-        String uri = "android.resource://" + getActivity().getPackageName() + "/2131623936";
-        Bitmap bitmap = getBitmap(uri);
+        Bitmap bitmap = getBitmap("android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video1);
         if (bitmap != null)
             imavideo.setImageBitmap(bitmap);
 
-        String uri2 = "android.resource://" + getActivity().getPackageName() + "/2131623937";
-        Bitmap bitmap2 = getBitmap(uri2);
+        Bitmap bitmap2 = getBitmap("android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video2);
         if (bitmap2 != null)
             imavideo2.setImageBitmap(bitmap2);
 
-        String uri3 = "android.resource://" + getActivity().getPackageName() + "/2131623938";
-        Bitmap bitmap3 = getBitmap(uri3);
+        Bitmap bitmap3 = getBitmap("android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video3);
         if (bitmap3 != null)
             imavideo3.setImageBitmap(bitmap3);
 
-        String uri4 = "android.resource://" + getActivity().getPackageName() + "/2131623939";
-        Bitmap bitmap4 = getBitmap(uri4);
+        Bitmap bitmap4 = getBitmap("android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video4);
         if (bitmap4 != null)
             imavideo4.setImageBitmap(bitmap4);
 
-        String uri5 = "android.resource://" + getActivity().getPackageName() + "/2131623940";
-        Bitmap bitmap5 = getBitmap(uri5);
+        Bitmap bitmap5 = getBitmap("android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video5);
         if (bitmap5 != null)
             imavideo5.setImageBitmap(bitmap5);
 
@@ -258,8 +253,7 @@ public class SchoolFragment extends BaseFragment {
                 ima_pau3.setVisibility(View.VISIBLE);
                 ima_pau4.setVisibility(View.VISIBLE);
                 ima_pau5.setVisibility(View.VISIBLE);
-                String uri = "android.resource://" + getActivity().getPackageName() + "/2131623936";
-                init(uri);
+                init("android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video1);
                 break;
 
             case R.id.ima_pau2:
@@ -275,8 +269,7 @@ public class SchoolFragment extends BaseFragment {
                 ima_pau4.setVisibility(View.VISIBLE);
                 ima_pau3.setVisibility(View.VISIBLE);
                 ima_pau5.setVisibility(View.VISIBLE);
-                String uri2 = "android.resource://" + getActivity().getPackageName() + "/2131623937";
-                init2(uri2);
+                init2("android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video2);
                 break;
 
             case R.id.ima_pau3:
@@ -292,8 +285,7 @@ public class SchoolFragment extends BaseFragment {
                 ima_pau2.setVisibility(View.VISIBLE);
                 ima_pau4.setVisibility(View.VISIBLE);
                 ima_pau5.setVisibility(View.VISIBLE);
-                String uri3 = "android.resource://" + getActivity().getPackageName() + "/2131623938";
-                init3(uri3);
+                init3("android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video3);
                 break;
 
             case R.id.ima_pau4:
@@ -309,8 +301,7 @@ public class SchoolFragment extends BaseFragment {
                 ima_pau2.setVisibility(View.VISIBLE);
                 ima_pau3.setVisibility(View.VISIBLE);
                 ima_pau5.setVisibility(View.VISIBLE);
-                String uri4 = "android.resource://" + getActivity().getPackageName() + "/2131623939";
-                init4(uri4);
+                init4("android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video4);
                 break;
 
             case R.id.ima_pau5:
@@ -326,8 +317,7 @@ public class SchoolFragment extends BaseFragment {
                 ima_pau2.setVisibility(View.VISIBLE);
                 ima_pau3.setVisibility(View.VISIBLE);
                 ima_pau4.setVisibility(View.VISIBLE);
-                String uri5 = "android.resource://" + getActivity().getPackageName() + "/2131623940";
-                init5(uri5);
+                init5("android.resource://" + getActivity().getPackageName() + "/" + R.raw.school_video5);
                 break;
 
             case R.id.img_a_schoolfragment:
@@ -345,9 +335,9 @@ public class SchoolFragment extends BaseFragment {
                 if (TextUtils.isEmpty(url2)) {
                     showToast("url 链接为空");
                 } else {
-                    Intent intent1 = new Intent(getContext(), CommenWebActivity.class);
-                    intent1.putExtra("url", url2);
-                    goActivity(intent1);
+                    Intent intent = new Intent(getContext(), CommenWebActivity.class);
+                    intent.putExtra("url", url2);
+                    goActivity(intent);
 
                 }
                 break;
@@ -458,21 +448,21 @@ public class SchoolFragment extends BaseFragment {
      * @param datasource
      */
     public Bitmap getBitmap(String datasource) {
-        MediaMetadataRetriever media = new MediaMetadataRetriever();
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            if (Build.VERSION.SDK_INT >= 14) {
-                media.setDataSource(getActivity(), Uri.parse(datasource));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+                retriever.setDataSource(getActivity(), Uri.parse(datasource));
             } else {
-                media.setDataSource(getActivity(), Uri.parse(datasource));
+                retriever.setDataSource(getActivity(), Uri.parse(datasource));
             }
-            return media.getFrameAtTime();
+            return retriever.getFrameAtTime();
 
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
         } finally {
             // release() declares IOException from API 29 on.
             try {
-                media.release();
+                retriever.release();
             } catch (IOException e) {
                 e.printStackTrace();
             }
