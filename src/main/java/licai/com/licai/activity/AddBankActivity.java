@@ -166,10 +166,10 @@ public class AddBankActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base base, int what) {
-        super.onCompleteData(base, what);
+    public void onCompleteData(Base base, int whichAPI) {
+        super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
-        switch (what) {
+        switch (whichAPI) {
             case API.whichAPI.sendCode://获取验证码
                 if (base.getCode().equals("200")) {
                     showToast("验证码已发送");

@@ -130,10 +130,10 @@ public class AlipayActivity extends BaseActivity {
     String privateKey = "";
 
     @Override
-    public void onCompleteData(Base base, int type) {
-        super.onCompleteData(base, type);
+    public void onCompleteData(Base base, int whichAPI) {
+        super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
-        switch (type) {
+        switch (whichAPI) {
             case API.whichAPI.alipayAuthInfo:
                 if (base.getCode().equals("200")) {
                     AliAuthInfo model = (AliAuthInfo) base.getResult();

@@ -210,13 +210,13 @@ public class ArticleDetailsActivity extends BaseActivity {
     View parent;
     private WindowManager.LayoutParams params;
     @Override
-    public void onCompleteData(Base base, int type) {
-        super.onCompleteData(base, type);
+    public void onCompleteData(Base base, int whichAPI) {
+        super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
         if (rvTuijian != null){
             rvTuijian.setRefreshing(false);
         }
-        switch (type) {
+        switch (whichAPI) {
             case API.whichAPI.placrdlist:
                 if (base.getCode().equals("200")) {
                     PlacrdList placrdList = (PlacrdList) base.getResult();

@@ -169,10 +169,10 @@ public class ForgetPasswordActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base data, int model) {
-        super.onCompleteData(data, model);
+    public void onCompleteData(Base data, int whichAPI) {
+        super.onCompleteData(data, whichAPI);
         closeLoadingDialog();
-        switch (model) {
+        switch (whichAPI) {
             case API.whichAPI.sendCode://发送验证码
                 if (data.getCode().equals("200")) {
                     showToast("验证码已发送");

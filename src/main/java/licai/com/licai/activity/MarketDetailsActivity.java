@@ -166,11 +166,11 @@ public class MarketDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base base, int s) {
-        super.onCompleteData(base, s);
+    public void onCompleteData(Base base, int whichAPI) {
+        super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
-        // s selects which request this result answers; each branch acts only on code "200".
-        switch (s) {
+        // whichAPI selects which request this result answers; each branch acts only on code "200".
+        switch (whichAPI) {
             case API.whichAPI.marketDetials:
                 if ("200".equals(base.getCode())) {
                     marketDetails = (MarketDetails) base.getResult();

@@ -83,10 +83,10 @@ public class MemberIncomeActivity extends BaseActivity {
 
 
     @Override
-    public void onCompleteData(Base base, int s) {
-        super.onCompleteData(base, s);
+    public void onCompleteData(Base base, int whichAPI) {
+        super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
-        switch (s) {
+        switch (whichAPI) {
             case API.whichAPI.memberIncome:
                 if (base.getCode().equals("200")) {
                     MemberIncome memberIncome = (MemberIncome) base.getResult();

@@ -119,8 +119,8 @@ public class MyAddressActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base obj, int requestCode) {
-        super.onCompleteData(obj, requestCode);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         // The view may already be null after unbind; the refresh state is cleared for any request
         // code and any result.
         if (rvMyAddress != null)
@@ -128,15 +128,15 @@ public class MyAddressActivity extends BaseActivity {
         closeLoadingDialog();
         switch (requestCode) {
             case API.whichAPI.address:
-                if (obj.getCode().equals("200")) {
-                    Address address = (Address) obj.getResult();
+                if (base.getCode().equals("200")) {
+                    Address address = (Address) base.getResult();
                     List<Object> list = new ArrayList<>();
                     // Copied into a List<Object> because setData takes untyped rows; the adapter
                     // casts each row back to AddressListBean.
                     list.addAll(address.getAddress_list());
                     rvMyAddress.setData(list);
                 } else {
-                    initReturnBack(obj.getMessage());
+                    initReturnBack(base.getMessage());
                 }
                 break;
         }

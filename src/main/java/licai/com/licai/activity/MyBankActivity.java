@@ -91,26 +91,26 @@ public class MyBankActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base obj, int requestCode) {
-        super.onCompleteData(obj, requestCode);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         switch (requestCode) {
             case API.whichAPI.banklist:
-                if (obj.getCode().equals("200")) {
-                    List<Object> objList = obj.getListData();
+                if (base.getCode().equals("200")) {
+                    List<Object> objList = base.getListData();
                     List<Object> list = new ArrayList<>();
                     list.addAll(objList);
                     rvMyBank.setData(list);
                 } else {
-                    initReturnBack(obj.getMessage());
+                    initReturnBack(base.getMessage());
                 }
                 break;
             case API.whichAPI.delBank:
-                if (obj.getCode().equals("200")) {
+                if (base.getCode().equals("200")) {
                     // After a successful delete the whole list is fetched again; the row is not
                     // removed locally.
                     new API(this, Bank.getClassType()).banklist();
                 } else {
-                    initReturnBack(obj.getMessage());
+                    initReturnBack(base.getMessage());
                 }
                 break;
         }

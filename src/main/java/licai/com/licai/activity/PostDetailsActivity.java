@@ -235,10 +235,10 @@ public class PostDetailsActivity extends BaseActivity implements View.OnClickLis
   }
 
   @Override
-  public void onCompleteData(Base base, int code) {
-    super.onCompleteData(base, code);
+  public void onCompleteData(Base base, int whichAPI) {
+    super.onCompleteData(base, whichAPI);
     closeLoadingDialog();
-    switch (code) {
+    switch (whichAPI) {
       case API.whichAPI.chartDetial://     进入该界面获取的列表数据
         if ("200".equals(base.getCode())) {
           AdvisoryDetial chartDetial = (AdvisoryDetial) base.getResult();

@@ -151,10 +151,10 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base base, int where) {
-        super.onCompleteData(base, where);
+    public void onCompleteData(Base base, int whichAPI) {
+        super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
-        switch (where) {
+        switch (whichAPI) {
             case API.whichAPI.sendCode:
                 if (base.getCode().equals("200")) {
                     showToast("验证码已发送");

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.base.baseClass.BaseActivity;
+import com.base.model.Base;
 import com.bumptech.glide.Glide;
 
 import crossoverone.statuslib.StatusUtil;
@@ -125,17 +126,17 @@ public class ShareActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(com.base.model.Base o, int where) {
-        super.onCompleteData(o, where);
+    public void onCompleteData(Base base, int whichAPI) {
+        super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
-        switch (where) {
+        switch (whichAPI) {
             case API.whichAPI.code:
-                if ("200".equals(o.getCode())) {
-                    qrCode = (QrCode) o.getResult();
+                if ("200".equals(base.getCode())) {
+                    qrCode = (QrCode) base.getResult();
                     Glide.with(this).load(qrCode.getQrcode()).into(qrCodeImg);
                     tv_code.setText(qrCode.getInvitation_code());
                 } else {
-                    initReturnBack(o.getMessage());
+                    initReturnBack(base.getMessage());
                 }
                 break;
         }

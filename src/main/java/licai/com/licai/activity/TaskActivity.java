@@ -127,40 +127,40 @@ public class TaskActivity extends BaseActivity implements SensorManagerHelper.On
     }
 
     @Override
-    public void onCompleteData(Base obj, int id) {
-        super.onCompleteData(obj, id);
+    public void onCompleteData(Base base, int whichAPI) {
+        super.onCompleteData(base, whichAPI);
         // Dismissed for every response, including the one shown in onShake.
         loadingDialog.dismiss();
-        switch (id) {
+        switch (whichAPI) {
             case API.whichAPI.API_SHARE_OK:     //分享成功状态
-                if (!obj.getCode().equals("200")) {
-                    initReturnBack(obj.getMessage());
+                if (!base.getCode().equals("200")) {
+                    initReturnBack(base.getMessage());
                 }
                 break;
             case API.whichAPI.TASK_LIST:  //获取任务列表
                 rcView.setRefreshing(false);
-                TaskInfo resultTasks = (TaskInfo) obj.getResult();
+                TaskInfo resultTasks = (TaskInfo) base.getResult();
                 // A null result returns before the code is checked; the indicator has already
                 // stopped.
                 if (resultTasks == null) {
                     return;
                 }
-                if (obj.getCode().equals("200")) {
+                if (base.getCode().equals("200")) {
                     setTaskList(resultTasks);
                 }
                 break;
             case API.whichAPI.API_SIGN:  //摇一摇签到
                 // Cleared first so the next shake can sign again, whatever the result.
                 isShaking = false;
-                if (obj != null) {
-                    if (obj.getCode().equals("200")) {
-                        initReturnBack(obj.getMessage());
+                if (base != null) {
+                    if (base.getCode().equals("200")) {
+                        initReturnBack(base.getMessage());
                     } else {
                         // A failure message is skipped while dialogVersion is showing.
                         if (dialogVersion != null && dialogVersion.isShowing()) {
                             return;
                         }
-                        initReturnBack(obj.getMessage());
+                        initReturnBack(base.getMessage());
                     }
                 }
                 break;
@@ -168,9 +168,9 @@ public class TaskActivity extends BaseActivity implements SensorManagerHelper.On
     }
 
     @Override
-    public void onError(Exception e, int id) {
-        super.onError(e, id);
-        switch (id) {
+    public void onError(Exception e, int whichAPI) {
+        super.onError(e, whichAPI);
+        switch (whichAPI) {
             case API.whichAPI.API_SIGN:  //摇一摇
 
                 // Without this reset, a failed sign request would block every later shake.

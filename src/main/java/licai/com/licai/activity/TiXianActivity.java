@@ -135,9 +135,9 @@ NestedRecyclerView recyclerView;
     }
 
     @Override
-    public void onCompleteData(Base base, int tag) {
-        super.onCompleteData(base, tag);
-        switch (tag) {
+    public void onCompleteData(Base base, int whichAPI) {
+        super.onCompleteData(base, whichAPI);
+        switch (whichAPI) {
             case API.whichAPI.banklist: // bank list
                 if (base.getCode().equals("200")) {
                     List<Bank> list = base.getListData();
