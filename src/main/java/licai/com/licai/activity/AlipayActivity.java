@@ -38,9 +38,9 @@ public class AlipayActivity extends BaseActivity {
     @BindView(R.id.bind_bt)
     TextView bind_bt;
     @BindView(R.id.alipay_tv)
-    TextView weChatTv;
+    TextView alipayTv;
     @BindView(R.id.alipay_iv)
-    ImageView weChatIv;
+    ImageView alipayIv;
     private String aliBindStatu;
     private String openid;
 
@@ -160,8 +160,8 @@ public class AlipayActivity extends BaseActivity {
                     initReturnBack("解绑成功");
                     bind_bt.setText("立即绑定");
                     aliBindStatu = "0";
-                    weChatTv.setText("支付宝");
-                    weChatIv.setImageResource(R.mipmap.zhifubao);
+                    alipayTv.setText("支付宝");
+                    alipayIv.setImageResource(R.mipmap.zhifubao);
                 } else {
                     initReturnBack(base.getMessage());
                 }
@@ -173,11 +173,11 @@ public class AlipayActivity extends BaseActivity {
                     String nickName = thirdUserInfo.getNickname();
                     String avator = thirdUserInfo.getAvatar();
                     LogUtils.d("ERR_OK--avator:" + avator);
-                    weChatTv.setText(nickName);
+                    alipayTv.setText(nickName);
                     if (null == avator || avator.equals("")) {
-                        weChatIv.setImageResource(R.mipmap.head);
+                        alipayIv.setImageResource(R.mipmap.head);
                     } else {
-                        ImageUtils.setImageBitmap(avator, weChatIv);
+                        ImageUtils.setImageBitmap(avator, alipayIv);
                     }
                 } else {
                     initReturnBack(base.getMessage());

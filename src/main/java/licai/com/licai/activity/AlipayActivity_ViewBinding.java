@@ -43,8 +43,8 @@ public class AlipayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.weChatTv = Utils.findRequiredViewAsType(source, R.id.alipay_tv, "field 'weChatTv'", TextView.class);
-    target.weChatIv = Utils.findRequiredViewAsType(source, R.id.alipay_iv, "field 'weChatIv'", ImageView.class);
+    target.alipayTv = Utils.findRequiredViewAsType(source, R.id.alipay_tv, "field 'alipayTv'", TextView.class);
+    target.alipayIv = Utils.findRequiredViewAsType(source, R.id.alipay_iv, "field 'alipayIv'", ImageView.class);
   }
 
   @Override
@@ -55,8 +55,8 @@ public class AlipayActivity_ViewBinding implements Unbinder {
 
     target.bind_bt = null;
     target.back = null;
-    target.weChatTv = null;
-    target.weChatIv = null;
+    target.alipayTv = null;
+    target.alipayIv = null;
 
     view7f080070.setOnClickListener(null);
     view7f080070 = null;

@@ -40,8 +40,8 @@ public class ArticleDetailsActivity extends BaseActivity {
     @BindView(R.id.recyclerview_sou)
     RefreshRecyclerView rvTuijian;
     private int rightPagecount;
-    private String tv_comment;
-    private boolean isMore = true;
+    private String commentText;
+    private boolean isLiked = true;
     int count;
 
     @Override
@@ -105,11 +105,11 @@ public class ArticleDetailsActivity extends BaseActivity {
                 tv_publish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        tv_comment = Tool.getTextViewContent(commentEditText);
-                        if (TextUtils.isEmpty(tv_comment)) {
+                        commentText = Tool.getTextViewContent(commentEditText);
+                        if (TextUtils.isEmpty(commentText)) {
                             showToast("请您填写评论内容");
                         } else {
-                            new API(ArticleDetailsActivity.this, Base.getClassType()).leavingMessage(tv_comment, aid, "");
+                            new API(ArticleDetailsActivity.this, Base.getClassType()).leavingMessage(commentText, aid, "");
                         }
                     }
 
@@ -126,10 +126,10 @@ public class ArticleDetailsActivity extends BaseActivity {
                 holder.setText(R.id.tv_pinglun, listBean.getCommentcount() + "");
                 ImageView imgdianzan = holder.getView(R.id.img_diazan);
                 if (listBean.getIs_dian().equals("1")) {
-                    isMore = true;
+                    isLiked = true;
                     imgdianzan.setImageResource(R.mipmap.dianzan);
                 } else {
-                    isMore = false;
+                    isLiked = false;
                     imgdianzan.setImageResource(R.mipmap.weizan);
                 }
                 holder.setText(R.id.tv_dianzan, listBean.getDcount());
@@ -147,10 +147,10 @@ public class ArticleDetailsActivity extends BaseActivity {
                 holder.setOnClickListener(R.id.img_diazan, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        isMore = listBean.getIs_dian().equals("1");
+                        isLiked = listBean.getIs_dian().equals("1");
                         count = Integer.parseInt(listBean.getDcount());
-                        if (isMore) {
-                            isMore = false;
+                        if (isLiked) {
+                            isLiked = false;
                             imgdianzan.setImageResource(R.mipmap.weizan);
                             if ((count - 1) < 0) {
                                 holder.setText(R.id.tv_dianzan, "0");
@@ -159,12 +159,12 @@ public class ArticleDetailsActivity extends BaseActivity {
                                 holder.setText(R.id.tv_dianzan, count + "");
                             }
                         } else {
-                            isMore = true;
+                            isLiked = true;
                             count = count + 1;
                             imgdianzan.setImageResource(R.mipmap.dianzan);
                             holder.setText(R.id.tv_dianzan, count + "");
                         }
-                        listBean.setIs_dian(isMore ? "1" : "2");
+                        listBean.setIs_dian(isLiked ? "1" : "2");
                         listBean.setDcount(count + "");
                         new API(ArticleDetailsActivity.this, Base.getClassType()).Give("" + listBean.getId());
                     }

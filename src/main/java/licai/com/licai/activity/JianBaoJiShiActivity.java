@@ -64,13 +64,13 @@ public class JianBaoJiShiActivity extends BaseActivity {
         list_Title.add("捡宝");
         list_Title.add("鉴定师");
 
-        TuiJianFragment firstFragment = new TuiJianFragment();
+        TuiJianFragment tuiJianFragment = new TuiJianFragment();
         BanKuaiFragment banKuaiFragment = new BanKuaiFragment();
-        JianDingShiFragment secondFragment = new JianDingShiFragment();
+        JianDingShiFragment jianDingShiFragment = new JianDingShiFragment();
 
-        fragmentList.add(firstFragment);
+        fragmentList.add(tuiJianFragment);
         fragmentList.add(banKuaiFragment);
-        fragmentList.add(secondFragment);
+        fragmentList.add(jianDingShiFragment);
 
         MyPagerAdapter pagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), this, fragmentList, list_Title);
         viewPager.setAdapter(pagerAdapter);

@@ -48,8 +48,8 @@ public class LeaveMessageActivity extends BaseActivity {
     /**
      * Whether the tapped row is liked, read from its model. Like clicks flip it.
      */
-    private boolean isMore = true;
-    private String tv_comment;
+    private boolean isLiked = true;
+    private String commentText;
     PopupWindow mPopupWindow;
     private String aid;
     @BindView(R.id.parent)
@@ -143,12 +143,12 @@ public class LeaveMessageActivity extends BaseActivity {
                 tv_publish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        tv_comment = Tool.getTextViewContent(commentpublish);
+                        commentText = Tool.getTextViewContent(commentpublish);
                         // Empty or null text only shows a toast, and no request is sent.
-                        if (TextUtils.isEmpty(tv_comment)){
+                        if (TextUtils.isEmpty(commentText)){
                             showToast("请您填写评论内容");
                         }else{
-                            new API(LeaveMessageActivity.this,Base.getClassType()).leavingMessage(tv_comment, aid, "");
+                            new API(LeaveMessageActivity.this,Base.getClassType()).leavingMessage(commentText, aid, "");
                         }
                     }
                 });
@@ -223,10 +223,10 @@ public class LeaveMessageActivity extends BaseActivity {
            ImageView imgdianzan = baseViewHolder.getView(R.id.img_diazan);
            // Only "1" shows the liked icon. Any other value shows the unliked one.
            if(listBean.getIs_dian().equals("1")){
-               isMore = true;
+               isLiked = true;
                imgdianzan.setImageResource(R.mipmap.dianzan);
            }else{
-               isMore =false;
+               isLiked =false;
                imgdianzan.setImageResource(R.mipmap.weizan);
            }
             baseViewHolder.setText(R.id.tv_dianzan,listBean.getDcount());
@@ -248,10 +248,10 @@ public class LeaveMessageActivity extends BaseActivity {
                 baseViewHolder.setOnClickListener(R.id.img_diazan, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        isMore = listBean.getIs_dian().equals("1");
+                        isLiked = listBean.getIs_dian().equals("1");
                         count = Integer.parseInt(listBean.getDcount());
-                        if (isMore){
-                            isMore = false;
+                        if (isLiked){
+                            isLiked = false;
                             imgdianzan.setImageResource(R.mipmap.weizan);
                             if (count-1<0){
                                 baseViewHolder.setText(R.id.tv_dianzan,"0");
@@ -262,13 +262,13 @@ public class LeaveMessageActivity extends BaseActivity {
 
 
                         }else{
-                            isMore = true;
+                            isLiked = true;
                             count++;
                             imgdianzan.setImageResource(R.mipmap.dianzan);
                             baseViewHolder.setText(R.id.tv_dianzan,count+"");
 
                         }
-                        listBean.setIs_dian(isMore ? "1" : "2");
+                        listBean.setIs_dian(isLiked ? "1" : "2");
                         listBean.setDcount(count + "");
                         // The same request is sent for both like and unlike.
                         new API(LeaveMessageActivity.this, Base.getClassType()).Give(listBean.getId()+"");

@@ -264,9 +264,9 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if(response.code() == 200){
-                    String ERR_OK=response.body().string();
-                    LogUtils.d("ERR_OK"+"login--"+ERR_OK);
-                    final WeiXinInfo weiXinInfo = JSON.parseObject(ERR_OK, WeiXinInfo.class);
+                    String json=response.body().string();
+                    LogUtils.d("ERR_OK"+"login--"+json);
+                    final WeiXinInfo weiXinInfo = JSON.parseObject(json, WeiXinInfo.class);
                     LogUtils.d(weiXinInfo.getNickname());
                     type= "1";
                     new API(LoginActivity.this, WxALiLoginUserInfo.getClassType()).weiXinRegitst(type,openid,weiXinInfo.getNickname(),weiXinInfo.getHeadimgurl());

@@ -236,7 +236,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 mDownloadHelper = DownloadHelper.getInstance();
-                                onFirstApkClick(firstBtn, downloadUrl, new File(getDir(), name+".apk"), gameid);
+                                onFirstApkClick(firstBtn, downloadUrl, new File(getDir(), name+".apk"), downloadAction);
                                 line_dowm.setVisibility(View.VISIBLE);
 
                             }
@@ -283,7 +283,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
     }
 
     String name="七月1";
-    String gameid="123";
+    String downloadAction="123";
     private static final String START = "开始";
     private static final String PAUST = "暂停";
     private TextView firstBtn, tv_percent;
@@ -296,7 +296,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         switch (v.getId()) {
             case R.id.ll_down:
                 mDownloadHelper = DownloadHelper.getInstance();
-                onFirstApkClick(firstBtn, downloadUrl, new File(getDir(), name+".apk"), gameid);
+                onFirstApkClick(firstBtn, downloadUrl, new File(getDir(), name+".apk"), downloadAction);
                 break;
 
         }
@@ -309,7 +309,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         mDownloadHelper = DownloadHelper.getInstance();
         //通过action去分辩是那个进度条变化了
         IntentFilter intentfilter = new IntentFilter();
-        intentfilter.addAction(gameid);
+        intentfilter.addAction(downloadAction);
         isregisreceiver=true;
         registerReceiver(receiver, intentfilter);
     }
@@ -339,17 +339,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         return dir;
     }
 
-    private void onFirstApkClick(TextView textView, String url, File file, String gameId) {
+    private void onFirstApkClick(TextView textView, String url, File file, String action) {
         if (TextUtils.equals(textView.getText().toString().trim(), START)) {
-            mDownloadHelper.addTask(url, file, gameId).submit(this);
+            mDownloadHelper.addTask(url, file, action).submit(this);
             textView.setText(PAUST);
         } else {
-            mDownloadHelper.pauseTask(url, file, gameId).submit(this);
+            mDownloadHelper.pauseTask(url, file, action).submit(this);
             textView.setText(START);
         }
     }
 
-    private void updateTextview(TextView tv_percent, ProgressBar pb, FileInfo info, String name, String gameId, TextView btn) {
+    private void updateTextview(TextView tv_percent, ProgressBar pb, FileInfo info, String name, String action, TextView btn) {
         double di = info.getDownloadLocation() * 1.0 / info.getSize();
         int i = (int) ((float) di * 100);
         int loadloca = (int) info.getDownloadLocation() / 1024 / 1024;
@@ -380,7 +380,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent != null && intent.getAction().equals(gameid)) {
+            if (intent != null && intent.getAction().equals(downloadAction)) {
                 FileInfo fileInfo = (FileInfo) intent.getSerializableExtra("sample_download_extra");
                 updateTextview(tv_percent, firstProgressBar, fileInfo, name, "", firstBtn);
             }

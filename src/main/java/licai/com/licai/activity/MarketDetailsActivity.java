@@ -70,7 +70,7 @@ public class MarketDetailsActivity extends BaseActivity {
     TextView attenton;
     @BindView(R.id.heart_img)
     ImageView heartImg;
-    private String tv_comment;//发表的内容
+    private String commentText;//发表的内容
     private String id;//详情的id
     private String aid;
     PopupWindow mPopupWindow;
@@ -81,7 +81,7 @@ public class MarketDetailsActivity extends BaseActivity {
      * Mirrors like state: true when is_dian was "1", false when "2". It is flipped locally on each
      * like tap until details load again.
      */
-    private boolean isMore = true;
+    private boolean isLiked = true;
 
     @Override
     protected int getLayoutId() {
@@ -132,12 +132,12 @@ public class MarketDetailsActivity extends BaseActivity {
         tv_publish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tv_comment = Tool.getTextViewContent(editText);
-                if (TextUtils.isEmpty(tv_comment)) {
+                commentText = Tool.getTextViewContent(editText);
+                if (TextUtils.isEmpty(commentText)) {
                     showToast("请填写回复内容");
                     return;
                 }
-                new API(MarketDetailsActivity.this, Base.getClassType()).leavingMessage(tv_comment, aid, "");
+                new API(MarketDetailsActivity.this, Base.getClassType()).leavingMessage(commentText, aid, "");
             }
         });
         // Undoes the half-opacity dimming applied when the popup opened.
@@ -236,7 +236,7 @@ public class MarketDetailsActivity extends BaseActivity {
                     // Kept as text because the comment and like requests send it.
                     aid = "" + marketDetails.getId();
                     // Only "1" and "2" are handled; any other value leaves the label, icon and
-                    // isMore as they were.
+                    // isLiked as they were.
                     if ("1".equals(marketDetails.getIs_dian())) {
                         attenton.setText("已关注");
                         Drawable topDrawable = getResources().getDrawable(R.mipmap.dianzan);
@@ -244,13 +244,13 @@ public class MarketDetailsActivity extends BaseActivity {
                         // set first or the icon has no size.
                         topDrawable.setBounds(0, 0, topDrawable.getMinimumWidth(), topDrawable.getMinimumHeight());
                         like.setCompoundDrawables(null, topDrawable, null, null);
-                        isMore = true;
+                        isLiked = true;
                     } else if ("2".equals(marketDetails.getIs_dian())) {
                         Drawable topDrawable = getResources().getDrawable(R.mipmap.weizan);
                         topDrawable.setBounds(0, 0, topDrawable.getMinimumWidth(), topDrawable.getMinimumHeight());
                         attenton.setText("+关注");
                         like.setCompoundDrawables(null, topDrawable, null, null);
-                        isMore = false;
+                        isLiked = false;
                     }
                 } else {
                     initReturnBack(base.getMessage());
@@ -283,21 +283,21 @@ public class MarketDetailsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.send_msg:
-                tv_comment = Tool.getTextViewContent(editText);
+                commentText = Tool.getTextViewContent(editText);
                 // Blank input shows a toast and sends nothing.
-                if (TextUtils.isEmpty(tv_comment)) {
+                if (TextUtils.isEmpty(commentText)) {
                     showToast("请填写回复内容");
                     return;
                 }
-                new API(this, Base.getClassType()).leavingMessage(tv_comment, aid, "");
+                new API(this, Base.getClassType()).leavingMessage(commentText, aid, "");
                 break;
             case R.id.tv_dianzan:
                 // Flipped before the request returns; the next details load overwrites it from
                 // is_dian.
-                if (isMore) {
-                    isMore = false;
+                if (isLiked) {
+                    isLiked = false;
                 } else {
-                    isMore = true;
+                    isLiked = true;
                 }
                 new API(this, Base.getClassType()).Give("" + aid);
                 break;

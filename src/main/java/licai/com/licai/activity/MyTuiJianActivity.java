@@ -69,12 +69,10 @@ public class MyTuiJianActivity extends BaseActivity {
             // leaves the fields as they were.
             case API.whichAPI.recommend:
                 if (baseResult.getCode().equals("200")) {
-                    // The variable name aside, this is the Recommend result of this screen's
-                    // request.
-                    Recommend changePsd = (Recommend) baseResult.getResult();
-                    tvZichang.setText(changePsd.getPredeposit());
-                    tvZuorishouyi.setText(changePsd.getYesterday());
-                    tvLeijishouyi.setText(changePsd.getCumulative());
+                    Recommend recommend = (Recommend) baseResult.getResult();
+                    tvZichang.setText(recommend.getPredeposit());
+                    tvZuorishouyi.setText(recommend.getYesterday());
+                    tvLeijishouyi.setText(recommend.getCumulative());
                 } else {
                     initReturnBack(baseResult.getMessage());
                 }

@@ -141,11 +141,11 @@ NestedRecyclerView recyclerView;
             case API.whichAPI.banklist: // bank list
                 if (base.getCode().equals("200")) {
                     List<Bank> list = base.getListData();
-                    List<Bank> cates = new ArrayList<>();
+                    List<Bank> bankList = new ArrayList<>();
                     // setData receives a new list rather than the one held by base.
-                    cates.addAll(list);
+                    bankList.addAll(list);
                     if (recyclerView != null) {
-                        recyclerView.setData(cates);
+                        recyclerView.setData(bankList);
                     }
                 } else {
                     // Any code other than "200" shows the server message through initReturnBack.
