@@ -78,13 +78,13 @@ public class LeaveMessageActivity extends BaseActivity {
         // Page 1 is requested at once, before the refresh listener is attached.
         new API(this, PlacrdList.getClassType()).placrdlist(rightPage,bk_id, "");
         params = getWindow().getAttributes();
-        View inflate1 = LayoutInflater.from(this).inflate(R.layout.comment_layout, null);
+        View popupView = LayoutInflater.from(this).inflate(R.layout.comment_layout, null);
         // The last argument makes the popup focusable, so its edit field can take typing.
-        mPopupWindow = new PopupWindow(inflate1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        ImageView imgpublish = inflate1.findViewById(R.id.img_publish);
-        ImageView closeicon = inflate1.findViewById(R.id.close_icon);
-        tv_publish = inflate1.findViewById(R.id.tv_publish);
-        NoEmojiEditText commentpublish = inflate1.findViewById(R.id.comment_publish);
+        mPopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        ImageView imgpublish = popupView.findViewById(R.id.img_publish);
+        ImageView closeicon = popupView.findViewById(R.id.close_icon);
+        tv_publish = popupView.findViewById(R.id.tv_publish);
+        NoEmojiEditText commentpublish = popupView.findViewById(R.id.comment_publish);
         closeicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -155,13 +155,13 @@ public class LeaveMessageActivity extends BaseActivity {
 
                 // Only the first four images get a slot, but the preview receives the whole array.
                 // Each slot's curPosition is its index in that array.
-                String[] split = TextUtils.isEmpty(listBean.getIcon()) ? new String[0] : listBean.getIcon().split(",");
+                String[] imgNames = TextUtils.isEmpty(listBean.getIcon()) ? new String[0] : listBean.getIcon().split(",");
                 img.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(LeaveMessageActivity.this, ImagePreViewActivity.class);
                         intent.putExtra("curPosition",0);
-                        intent.putExtra("imgIds",split);
+                        intent.putExtra("imgIds",imgNames);
                         startActivity(intent);
                     }
                 });
@@ -170,7 +170,7 @@ public class LeaveMessageActivity extends BaseActivity {
                     public void onClick(View v) {
                         Intent intent = new Intent(LeaveMessageActivity.this, ImagePreViewActivity.class);
                         intent.putExtra("curPosition",1);
-                        intent.putExtra("imgIds",split);
+                        intent.putExtra("imgIds",imgNames);
                         startActivity(intent);
                     }
                 });
@@ -179,7 +179,7 @@ public class LeaveMessageActivity extends BaseActivity {
                     public void onClick(View v) {
                         Intent intent = new Intent(LeaveMessageActivity.this, ImagePreViewActivity.class);
                         intent.putExtra("curPosition",2);
-                        intent.putExtra("imgIds",split);
+                        intent.putExtra("imgIds",imgNames);
                         startActivity(intent);
                     }
                 });
@@ -188,33 +188,33 @@ public class LeaveMessageActivity extends BaseActivity {
                     public void onClick(View v) {
                         Intent intent = new Intent(LeaveMessageActivity.this, ImagePreViewActivity.class);
                         intent.putExtra("curPosition",3);
-                        intent.putExtra("imgIds",split);
+                        intent.putExtra("imgIds",imgNames);
                         startActivity(intent);
                     }
                 });
-                // A slot is shown only when split has an entry at its index. Otherwise it is
+                // A slot is shown only when imgNames has an entry at its index. Otherwise it is
                 // hidden, so recycled rows never keep an old image.
-                if (split.length > 0) {
+                if (imgNames.length > 0) {
                     img.setVisibility(View.VISIBLE);
-                    Glide.with(LeaveMessageActivity.this).load("http://www.images.example/" + split[0]).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img);
+                    Glide.with(LeaveMessageActivity.this).load("http://www.images.example/" + imgNames[0]).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img);
                 } else {
                     img.setVisibility(View.GONE);
                 }
-                if (split.length > 1) {
+                if (imgNames.length > 1) {
                     img2.setVisibility(View.VISIBLE);
-                    Glide.with(LeaveMessageActivity.this).load("http://www.images.example/" + split[1]).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img2);
+                    Glide.with(LeaveMessageActivity.this).load("http://www.images.example/" + imgNames[1]).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img2);
                 } else {
                     img2.setVisibility(View.GONE);
                 }
-                if (split.length > 2) {
+                if (imgNames.length > 2) {
                     img3.setVisibility(View.VISIBLE);
-                    Glide.with(LeaveMessageActivity.this).load("http://www.images.example/" + split[2]).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img3);
+                    Glide.with(LeaveMessageActivity.this).load("http://www.images.example/" + imgNames[2]).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img3);
                 } else {
                     img3.setVisibility(View.GONE);
                 }
-                if (split.length > 3) {
+                if (imgNames.length > 3) {
                     img4.setVisibility(View.VISIBLE);
-                    Glide.with(LeaveMessageActivity.this).load("http://www.images.example/" + split[3]).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img4);
+                    Glide.with(LeaveMessageActivity.this).load("http://www.images.example/" + imgNames[3]).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img4);
                 } else {
                     img4.setVisibility(View.GONE);
                 }

@@ -76,8 +76,8 @@ public class LodingActivity extends BaseActivity {
                     } else {
                         goActivity(LoginActivity.class);
                     }
-                } catch (InterruptedException e1) {
-                    e1.printStackTrace();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
                 }
                 // Runs even if the sleep is interrupted.
                 finishAnim();

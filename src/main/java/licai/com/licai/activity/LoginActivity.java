@@ -59,10 +59,10 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onBackKey() {
 
-        long l = System.currentTimeMillis();
-        if (l-time>2000){
+        long now = System.currentTimeMillis();
+        if (now-time>2000){
             showToast("再按一次退出程序");
-            time =l;
+            time =now;
         }else {
             finish();
             System.exit(0);
@@ -156,9 +156,9 @@ public class LoginActivity extends BaseActivity {
                 new API(this, AliAuthInfo.getClassType()).getAlipayAuthInfo();
                 break;
             case R.id.user_agreement:
-                Intent i2 = new Intent(this, CommenWebActivity.class);
-                i2.putExtra("url", URI.create(BPConfig.BASE_URL).resolve("/wap/tmpl/member/document.html").toString());
-                goActivity(i2);
+                Intent intent = new Intent(this, CommenWebActivity.class);
+                intent.putExtra("url", URI.create(BPConfig.BASE_URL).resolve("/wap/tmpl/member/document.html").toString());
+                goActivity(intent);
                 break;
             case R.id.tv_register_LoginActivity:
                 goActivity(RegisterActivity.class);

@@ -82,10 +82,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 
     @Override
     protected void onBackKey() {
-        long l = System.currentTimeMillis();
-        if (l - time > 2000) {
+        long now = System.currentTimeMillis();
+        if (now - time > 2000) {
             showToast("再按一次退出程序");
-            time = l;
+            time = now;
         } else {
             finish();
             System.exit(0);
@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 
             }
         });
-        downloadVoid();
+        checkUpdate();
         context = this;
         fgtArr = new Fragment[4];
         homeFragment = new HomeFragment();
@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 
     }
 
-    public  void downloadVoid(){
+    public  void checkUpdate(){
         verName=getVerName(getApplicationContext());
         //获取项目版本
     OkHttpUtils.get().url(BPConfig.BASE_URL + "api/checkUpdate").
@@ -217,15 +217,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         public void onResponse(String response, int id) {
             try {
                 JSONObject jsonObject = new JSONObject(response);
-                String ss = jsonObject.getString("code");//获得返回参数
-                if ("400".equals(ss)) {
-                    JSONObject jsonObject3=jsonObject.getJSONObject("data");//获得data内容
+                String code = jsonObject.getString("code");//获得返回参数
+                if ("400".equals(code)) {
+                    JSONObject data=jsonObject.getJSONObject("data");//获得data内容
 
-                    if (!"".equals(jsonObject3.getString("url"))){
-                        downloadUrl=jsonObject3.getString("url");
+                    if (!"".equals(data.getString("url"))){
+                        downloadUrl=data.getString("url");
                     }
-                    if (!"".equals(jsonObject3.getString("version"))){
-                        updateversionName=jsonObject3.getString("version");
+                    if (!"".equals(data.getString("version"))){
+                        updateversionName=data.getString("version");
                     }
                     if (!verName.equals(updateversionName)){
                         te_banben.setText("发现新版本"+updateversionName);
@@ -350,14 +350,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
     }
 
     private void updateTextview(TextView tv_percent, ProgressBar pb, FileInfo info, String name, String action, TextView btn) {
-        double di = info.getDownloadLocation() * 1.0 / info.getSize();
-        int i = (int) ((float) di * 100);
+        double fraction = info.getDownloadLocation() * 1.0 / info.getSize();
+        int percent = (int) ((float) fraction * 100);
         int loadloca = (int) info.getDownloadLocation() / 1024 / 1024;
         int fileSize = (int) (info.getSize()) / 1024 / 1024;
 
         tv_percent.setText("下载中"
-                + "(" + i + "%)");
-        pb.setProgress(i);
+                + "(" + percent + "%)");
+        pb.setProgress(percent);
 
         // 46 为下载完成状态
         if (info.getDownloadStatus() == 46) {

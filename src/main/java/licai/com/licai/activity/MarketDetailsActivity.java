@@ -188,10 +188,10 @@ public class MarketDetailsActivity extends BaseActivity {
                     // to four fill content_img to content_img4 in order, extra names are ignored,
                     // and unfilled slots are hidden. E.g. "a.jpg,b.jpg" shows the first two views
                     // and hides the other two.
-                    String[] array = TextUtils.isEmpty(marketDetails.getIcon()) ? new String[0] : marketDetails.getIcon().split(",");
-                    if (array.length > 0) {
+                    String[] imgNames = TextUtils.isEmpty(marketDetails.getIcon()) ? new String[0] : marketDetails.getIcon().split(",");
+                    if (imgNames.length > 0) {
                         Glide.with(this)
-                                .load("http://www.media-host.example/" + array[0])
+                                .load("http://www.media-host.example/" + imgNames[0])
                                 .placeholder(R.drawable.default_image)
                                 .error(R.drawable.default_image)
                                 .into(content_img);
@@ -199,27 +199,27 @@ public class MarketDetailsActivity extends BaseActivity {
                         content_img.setVisibility(View.GONE);
                     }
 
-                    if (array.length > 1) {
+                    if (imgNames.length > 1) {
                         Glide.with(this)
-                                .load("http://www.media-host.example/" + array[1])
+                                .load("http://www.media-host.example/" + imgNames[1])
                                 .placeholder(R.drawable.default_image)
                                 .error(R.drawable.default_image)
                                 .into(content_img2);
                     } else {
                         content_img2.setVisibility(View.GONE);
                     }
-                    if (array.length > 2) {
+                    if (imgNames.length > 2) {
                         Glide.with(this)
-                                .load("http://www.media-host.example/" + array[2])
+                                .load("http://www.media-host.example/" + imgNames[2])
                                 .placeholder(R.drawable.default_image)
                                 .error(R.drawable.default_image)
                                 .into(content_img3);
                     } else {
                         content_img3.setVisibility(View.GONE);
                     }
-                    if (array.length > 3) {
+                    if (imgNames.length > 3) {
                         Glide.with(this)
-                                .load("http://www.media-host.example/" + array[3])
+                                .load("http://www.media-host.example/" + imgNames[3])
                                 .placeholder(R.drawable.default_image)
                                 .error(R.drawable.default_image)
                                 .into(content_img4);

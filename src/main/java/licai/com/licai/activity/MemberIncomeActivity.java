@@ -103,17 +103,17 @@ public class MemberIncomeActivity extends BaseActivity {
                     // Shows gongxian until the loop finds the member's level and replaces it with
                     // the stores still needed.
                     upgrade.setText(memberIncome.getMember().getGongxian() + "");
-                    // n becomes the store target: the next level's bussinessnum, or the member's
+                    // storeTarget becomes the next level's bussinessnum, or the member's
                     // own level's at the top. It stays 0 if the level name matches no entry.
-                    int n = 0;
+                    int storeTarget = 0;
                     for (int i = 0; i < memberIncome.getList().size(); i++) {
                         if (memberIncome.getMember().getLevel_name().equals(memberIncome.getList().get(i).getLevel_name())) {
                             // E.g. levels A(0), B(10), C(30) with the member at B holding 4
-                            // stores: upgrade is 26, the next level is C, and n is 30.
+                            // stores: upgrade is 26, the next level is C, and storeTarget is 30.
                             if ((i+1)<memberIncome.getList().size()){
                                 int num = memberIncome.getList().get(i+1).getBussinessnum()-memberIncome.getMember().getBussinessnum();
                                 upgrade.setText(num+"");
-                                n  = memberIncome.getList().get(i+1).getBussinessnum();
+                                storeTarget  = memberIncome.getList().get(i+1).getBussinessnum();
                                 next_level.setText("下一等级："+memberIncome.getList().get(i+1).getLevel_name());
                                 storeBar.setMax(memberIncome.getList().get(i+1).getBussinessnum());
                                 Integer.parseInt(memberIncome.getList().get(i+1).getMoney());
@@ -124,18 +124,18 @@ public class MemberIncomeActivity extends BaseActivity {
                                 // zero or negative.
                                 int num = memberIncome.getList().get(i).getBussinessnum()-memberIncome.getMember().getBussinessnum();
                                 upgrade.setText(num+"");
-                                n = memberIncome.getList().get(i).getBussinessnum();
+                                storeTarget = memberIncome.getList().get(i).getBussinessnum();
                                 storeBar.setMax(memberIncome.getList().get(i).getBussinessnum());
                                 Integer.parseInt(memberIncome.getList().get(i).getMoney());
                             }
                         }
                     }
-                    // Overrides any max set in the loop; when n is 0 the bar has no range.
-                    storeBar.setMax(n);
+                    // Overrides any max set in the loop; when storeTarget is 0 the bar has no range.
+                    storeBar.setMax(storeTarget);
                     storeBar.setProgress(memberIncome.getMember().getBussinessnum());
                     // Both sides are scaled by 100 so fractional gongxian still moves the bar: 2.5
-                    // becomes 250 of 3000 when n is 30.
-                    memberBar.setMax(n*100);
+                    // becomes 250 of 3000 when storeTarget is 30.
+                    memberBar.setMax(storeTarget*100);
                     memberBar.setProgress((int) (memberIncome.getMember().getGongxian()*100.0));
                     List<Object> memberList = new ArrayList<>();
                     memberList.addAll(memberIncome.getList());

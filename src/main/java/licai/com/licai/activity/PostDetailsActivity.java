@@ -304,8 +304,8 @@ public class PostDetailsActivity extends BaseActivity implements View.OnClickLis
   private void gotoPhoto() {
     Log.d("devlog", "*****************打开图库********************");
     // The result comes back in onActivityResult under REQUEST_PICK.
-    Intent i = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-    startActivityForResult(Intent.createChooser(i, "请选择图片"), REQUEST_PICK);
+    Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+    startActivityForResult(Intent.createChooser(intent, "请选择图片"), REQUEST_PICK);
   }
 
   @Override
