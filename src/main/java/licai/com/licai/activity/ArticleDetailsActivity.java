@@ -54,10 +54,10 @@ public class ArticleDetailsActivity extends BaseActivity {
         keyWord = getIntent().getStringExtra("keyWord");
         mPopupWindow = new PopupWindow(LayoutInflater.from(this).inflate(R.layout.comment_layout, null), ViewGroup.LayoutParams.MATCH_PARENT
                 , ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        ImageView imgPublish = (ImageView) mPopupWindow.getContentView().findViewById(R.id.img_publish);
-        ImageView closeIcon = (ImageView) mPopupWindow.getContentView().findViewById(R.id.close_icon);
-        tv_publish = (TextView) mPopupWindow.getContentView().findViewById(R.id.tv_publish);
-        NoEmojiEditText commentEditText = (NoEmojiEditText)mPopupWindow.getContentView(). findViewById(R.id.comment_publish);
+        ImageView imgPublish = mPopupWindow.getContentView().findViewById(R.id.img_publish);
+        ImageView closeIcon = mPopupWindow.getContentView().findViewById(R.id.close_icon);
+        tv_publish = mPopupWindow.getContentView().findViewById(R.id.tv_publish);
+        NoEmojiEditText commentEditText = mPopupWindow.getContentView().findViewById(R.id.comment_publish);
         // 监听
         closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -108,13 +108,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
     @Override
     protected void initView() {
         initData();
-        LinearLayout ll_down=(LinearLayout)findViewById(R.id.ll_down);
+        LinearLayout ll_down=findViewById(R.id.ll_down);
         ll_down.setOnClickListener(this);
-        firstBtn=(TextView)findViewById(R.id.firstBtn);
-        tv_percent=(TextView)findViewById(R.id.tv_percent);
-        firstProgressBar=(ProgressBar)findViewById(R.id.firstProgressBar);
-        te_banben=(TextView)findViewById(R.id.te_banben);
-        line_dowm=(RelativeLayout)findViewById(R.id.line_dowm);
+        firstBtn=findViewById(R.id.firstBtn);
+        tv_percent=findViewById(R.id.tv_percent);
+        firstProgressBar=findViewById(R.id.firstProgressBar);
+        te_banben=findViewById(R.id.te_banben);
+        line_dowm=findViewById(R.id.line_dowm);
         line_dowm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

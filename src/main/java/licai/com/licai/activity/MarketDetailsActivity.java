@@ -124,7 +124,7 @@ public class MarketDetailsActivity extends BaseActivity {
         // The last argument makes the popup focusable so its edit field can take input.
         mPopupWindow = new PopupWindow(view,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        ImageView img_publish = (ImageView) view.findViewById(R.id.img_publish);
+        ImageView img_publish = view.findViewById(R.id.img_publish);
         ImageView close_icon = view.findViewById(R.id.close_icon);
         tv_publish = view.findViewById(R.id.tv_publish);
         NoEmojiEditText editText = view.findViewById(R.id.comment_publish);

@@ -94,10 +94,10 @@ public class PostDetailsActivity extends BaseActivity implements View.OnClickLis
     new API(this, AdvisoryDetial.getClassType()).chartDetial(ziID);
 
     View leaveLY = LayoutInflater.from(PostDetailsActivity.this).inflate(R.layout.leave_msage_layout, null);
-    editMsg = (NoEmojiEditText) (leaveLY.findViewById(R.id.comment_publish));
-    close_icon = (ImageView) leaveLY.findViewById(R.id.close_icon);
-    tv_publish = (TextView) leaveLY.findViewById(R.id.tv_publish);
-    img_publish = (ImageView) (leaveLY.findViewById(R.id.img_publish));
+    editMsg = leaveLY.findViewById(R.id.comment_publish);
+    close_icon = leaveLY.findViewById(R.id.close_icon);
+    tv_publish = leaveLY.findViewById(R.id.tv_publish);
+    img_publish = leaveLY.findViewById(R.id.img_publish);
 
     close_icon.setOnClickListener(this);
     tv_publish.setOnClickListener(this);
