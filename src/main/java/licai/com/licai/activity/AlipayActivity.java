@@ -19,7 +19,6 @@ import crossoverone.statuslib.StatusUtil;
 
 import java.util.Map;
 
-import licai.com.licai.LCApplication;
 import licai.com.licai.R;
 import licai.com.licai.Utils.ImageUtils;
 import licai.com.licai.Utils.LogUtils;
@@ -193,7 +192,6 @@ public class AlipayActivity extends BaseActivity {
      */
     public void aliPayLogin(String privateKey) {
         boolean rsa2 = true; // RSA2/RSA签名方式
-        LCApplication app = LCApplication.app;
         Map<String, String> authInfoMap = OrderInfoUtil2_0.buildAuthInfoMap("YOUR_ALIPAY_PID", "YOUR_ALIPAY_APP_ID", System.currentTimeMillis() + "", rsa2);
 
         String info = OrderInfoUtil2_0.buildOrderParam(authInfoMap);

@@ -279,7 +279,6 @@ public class LoginActivity extends BaseActivity {
      */
     public void aliPayLogin(String rsaPrivateKey) {
         // 构建授权参数
-        LCApplication app = LCApplication.app;
         Map<String, String> authInfoMap = OrderInfoUtil2_0.buildAuthInfoMap( "YOUR_ALIPAY_PID", "YOUR_ALIPAY_APP_ID",""+System.currentTimeMillis(), true);
         String info = OrderInfoUtil2_0.buildOrderParam(authInfoMap);
         String sign = OrderInfoUtil2_0.getSign(authInfoMap, rsaPrivateKey, true);

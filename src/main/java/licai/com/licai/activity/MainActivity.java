@@ -352,8 +352,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
     private void updateTextview(TextView tv_percent, ProgressBar pb, FileInfo info, String name, String action, TextView btn) {
         double fraction = info.getDownloadLocation() * 1.0 / info.getSize();
         int percent = (int) ((float) fraction * 100);
-        int loadloca = (int) info.getDownloadLocation() / 1024 / 1024;
-        int fileSize = (int) (info.getSize()) / 1024 / 1024;
 
         tv_percent.setText("下载中"
                 + "(" + percent + "%)");

@@ -54,8 +54,7 @@ public class MyJianDingActivity extends BaseActivity {
         StatusUtil.setUseStatusBarColor(this, Color.WHITE);
         StatusUtil.setSystemStatus( this, true,true);
 
-        Intent intent = getIntent();
-        userType = intent.getStringExtra("userType");
+        userType = getIntent().getStringExtra("userType");
 
         //请求数据
         new API(this, JianDing.getClassType()).myjianding(page);

@@ -192,8 +192,7 @@ NestedRecyclerView recyclerView;
                 break;
             case R.id.tv_quanbu_TiXianActivity:
                 // Fills the amount with the full balance shown in tvMoney.
-                String s = Tool.getTextViewContent(tvMoney);
-                etMoney.setText(s);
+                etMoney.setText(Tool.getTextViewContent(tvMoney));
                 break;
         }
     }
