@@ -1,5 +1,6 @@
 package licai.com.licai.activity;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -87,7 +88,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     @Override
     protected void initView() {
         AndroidBug5497Workaround.assistActivity(this);
-        StatusUtil.setUseStatusBarColor(this, 0xffffffff);
+        StatusUtil.setUseStatusBarColor(this, Color.WHITE);
         StatusUtil.setSystemStatus(this, true, true);
     }
 

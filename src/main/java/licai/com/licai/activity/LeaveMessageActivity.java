@@ -356,7 +356,7 @@ public class LeaveMessageActivity extends BaseActivity {
         super.onResume();
         // Runs each time the screen returns, for example from the detail or image preview screens.
         bkRecyclerView.setRefreshing(true);
-        getWindow().getDecorView().setSystemUiVisibility(9216);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
 }

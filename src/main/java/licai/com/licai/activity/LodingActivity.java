@@ -1,5 +1,6 @@
 package licai.com.licai.activity;
 
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 
 import com.base.baseClass.BaseActivity;
@@ -92,7 +93,7 @@ public class LodingActivity extends BaseActivity {
         if (requestCode == 1 && grantResults.length > 0) {
             for (int i = 0; i < grantResults.length; i++) {
                 //0表示成功
-                if (grantResults[i] != 0) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     showToast("必须允许文件夹读写权限才能使用本软件！");
                     finishAnim();
                     System.exit(0);
@@ -106,7 +107,7 @@ public class LodingActivity extends BaseActivity {
         if (requestCode == 2 && grantResults.length > 0) {
             for (int i = 0; i < grantResults.length; i++) {
                 //0表示成功
-                if (grantResults[i] != 0) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     showToast("必须允许照相机权限才能使用本软件！");
                     finishAnim();
                     System.exit(0);
@@ -120,7 +121,7 @@ public class LodingActivity extends BaseActivity {
         if (requestCode == 3 && grantResults.length > 0) {
             for (int i = 0; i < grantResults.length; i++) {
                 //0表示成功
-                if (grantResults[i] != 0) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     showToast("必须允许定位权限才能使用本软件！");
                     finishAnim();
                     System.exit(0);

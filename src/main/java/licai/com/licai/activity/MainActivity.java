@@ -358,7 +358,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         pb.setProgress(percent);
 
         // 46 为下载完成状态
-        if (info.getDownloadStatus() == 46) {
+        if (info.getDownloadStatus() == FileInfo.STATUS_COMPLETE) {
             btn.setText("下载完成");
             line_dowm.setVisibility(View.GONE);
 
