@@ -35,11 +35,11 @@ import licai.com.licai.net.API;
 public class ArticleDetailsActivity extends BaseActivity {
 
 
-    int rightPage = 1;
+    int page = 1;
     private String keyWord;
     @BindView(R.id.recyclerview_sou)
     RefreshRecyclerView rvTuijian;
-    private int rightPagecount;
+    private int pageCount;
     private String commentText;
     private boolean isLiked = true;
     int count;
@@ -177,15 +177,15 @@ public class ArticleDetailsActivity extends BaseActivity {
         rvTuijian.setOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                rightPage = 1;
-                new API(ArticleDetailsActivity.this, PlacrdList.getClassType()).placrdlist(rightPage, "", keyWord);
+                page = 1;
+                new API(ArticleDetailsActivity.this, PlacrdList.getClassType()).placrdlist(page, "", keyWord);
             }
 
             @Override
             public void onLoadMore() {
-                if (rightPagecount > rightPage) {
-                    rightPage++;
-                    new API(ArticleDetailsActivity.this, PlacrdList.getClassType()).placrdlist(rightPage, "", keyWord);
+                if (pageCount > page) {
+                    page++;
+                    new API(ArticleDetailsActivity.this, PlacrdList.getClassType()).placrdlist(page, "", keyWord);
                 }
             }
         });
@@ -220,24 +220,24 @@ public class ArticleDetailsActivity extends BaseActivity {
             case API.whichAPI.placrdlist:
                 if (base.getCode().equals("200")) {
                     PlacrdList placrdList = (PlacrdList) base.getResult();
-                    rightPagecount = placrdList.getData().getCount();
+                    pageCount = placrdList.getData().getCount();
                     List<PlacrdList.DataBean.ListBean> buyDetailsList = placrdList.getData().getList();
                     if (buyDetailsList != null) {
                         if (buyDetailsList.size() != 0) {
                             List<Object> objectList = new ArrayList<>();
                             objectList.addAll(buyDetailsList);
-                            if (rightPage == 1) {
-                                rvTuijian.setData(objectList, rightPage == rightPagecount ? false : true);
+                            if (page == 1) {
+                                rvTuijian.setData(objectList, page == pageCount ? false : true);
                             } else {
-                                rvTuijian.addData(objectList, rightPage == rightPagecount ? false : true);
+                                rvTuijian.addData(objectList, page == pageCount ? false : true);
                             }
                         } else {
-                            if (rightPage == 1) {
+                            if (page == 1) {
                                 rvTuijian.setData(null);
                             }
                         }
                     } else {
-                        if (rightPage == 1) {
+                        if (page == 1) {
                             rvTuijian.setData(null);
                         }
                     }

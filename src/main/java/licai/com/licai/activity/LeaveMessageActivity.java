@@ -40,11 +40,11 @@ public class LeaveMessageActivity extends BaseActivity {
     RefreshRecyclerView bkRecyclerView;
     private WindowManager.LayoutParams params;
     /**
-     * The page count from the last list response. Load-more stops once rightPage reaches it.
+     * The page count from the last list response. Load-more stops once page reaches it.
      */
-    private int rightPagecount;
+    private int pageCount;
     private String bk_id;
-    int rightPage = 1;
+    int page = 1;
     /**
      * Whether the tapped row is liked, read from its model. Like clicks flip it.
      */
@@ -76,7 +76,7 @@ public class LeaveMessageActivity extends BaseActivity {
         // A missing extra leaves bk_id null, and null is passed to every list request as is.
         bk_id = getIntent().getStringExtra("29593");
         // Page 1 is requested at once, before the refresh listener is attached.
-        new API(this, PlacrdList.getClassType()).placrdlist(rightPage,bk_id, "");
+        new API(this, PlacrdList.getClassType()).placrdlist(page,bk_id, "");
         params = getWindow().getAttributes();
         View popupView = LayoutInflater.from(this).inflate(R.layout.comment_layout, null);
         // The last argument makes the popup focusable, so its edit field can take typing.
@@ -277,20 +277,20 @@ public class LeaveMessageActivity extends BaseActivity {
                 });
             }
         });
-        // A refresh always goes back to page 1. Load-more runs only while rightPage is below
-        // rightPagecount. With a count of 3, pages 2 and 3 load and further calls do nothing.
+        // A refresh always goes back to page 1. Load-more runs only while page is below
+        // pageCount. With a count of 3, pages 2 and 3 load and further calls do nothing.
         bkRecyclerView.setOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                rightPage = 1;
-                new API(LeaveMessageActivity.this, PlacrdList.getClassType()).placrdlist(rightPage,bk_id, "");
+                page = 1;
+                new API(LeaveMessageActivity.this, PlacrdList.getClassType()).placrdlist(page,bk_id, "");
             }
 
             @Override
             public void onLoadMore() {
-                if (rightPagecount > rightPage) {
-                    rightPage++;
-                    new API(LeaveMessageActivity.this, PlacrdList.getClassType()).placrdlist(rightPage,bk_id, "");
+                if (pageCount > page) {
+                    page++;
+                    new API(LeaveMessageActivity.this, PlacrdList.getClassType()).placrdlist(page,bk_id, "");
                 }
             }
         });
@@ -310,27 +310,27 @@ public class LeaveMessageActivity extends BaseActivity {
             case API.whichAPI.placrdlist:
                 if (data.getCode().equals("200")) {
                     PlacrdList placrdList = (PlacrdList) data.getResult();
-                    rightPagecount = placrdList.getData().getCount();
+                    pageCount = placrdList.getData().getCount();
                     List<PlacrdList.DataBean.ListBean> list = placrdList.getData().getList();
                     // A null or empty list clears the view only on page 1. On a later page the
                     // rows already shown are left unchanged.
                     if (list == null) {
-                        if (rightPage == 1) {
+                        if (page == 1) {
                             bkRecyclerView.setData(null);
                         }
                     } else if (list.size() != 0) {
 
                         List<Object> objectList = new ArrayList<>();
                         objectList.addAll(list);
-                        if (rightPage == 1) {
+                        if (page == 1) {
                             // The flag is false only when the page just loaded equals
-                            // rightPagecount. For example, page 2 of 2 passes false.
-                            bkRecyclerView.setData(objectList, rightPage != rightPagecount);
+                            // pageCount. For example, page 2 of 2 passes false.
+                            bkRecyclerView.setData(objectList, page != pageCount);
                         } else {
-                            bkRecyclerView.addData(objectList, rightPage != rightPagecount);
+                            bkRecyclerView.addData(objectList, page != pageCount);
                         }
                     } else {
-                        if (rightPage == 1) {
+                        if (page == 1) {
                             bkRecyclerView.setData(null);
                         }
                     }

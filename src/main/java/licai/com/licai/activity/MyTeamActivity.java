@@ -31,7 +31,7 @@ public class MyTeamActivity extends BaseActivity {
     /**
      * Page last requested; 1 means the next result replaces the list.
      */
-    int rightPage = 1;
+    int page = 1;
     @BindView(R.id.store_count)
     TextView store_count;
     @BindView(R.id.tem_sum)
@@ -70,8 +70,8 @@ public class MyTeamActivity extends BaseActivity {
         rvMyTeam.setOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                rightPage = 1;
-                new API(MyTeamActivity.this, MyTeam.getClassType()).MyTeam(rightPage);
+                page = 1;
+                new API(MyTeamActivity.this, MyTeam.getClassType()).MyTeam(page);
 
             }
 
@@ -79,8 +79,8 @@ public class MyTeamActivity extends BaseActivity {
             public void onLoadMore() {
                 // Stops paging once a short page has come back.
                 if (hasmore) {
-                    rightPage++;
-                    new API(MyTeamActivity.this, MyTeam.getClassType()).MyTeam(rightPage);
+                    page++;
+                    new API(MyTeamActivity.this, MyTeam.getClassType()).MyTeam(page);
                 }
             }
         });
@@ -120,8 +120,8 @@ public class MyTeamActivity extends BaseActivity {
                     // Fewer than 8 rows ends paging: 8 rows keeps it on and asks for one more
                     // page, 3 rows stops it. A last page of exactly 8 costs one more request.
                     hasmore = model.getData().getList().size() >= 8;
-                    // A refresh resets rightPage to 1, so its result replaces the list.
-                    if (rightPage == 1) {
+                    // A refresh resets page to 1, so its result replaces the list.
+                    if (page == 1) {
                         rvMyTeam.setData(list, hasmore);
                     } else {
                         rvMyTeam.addData(list, hasmore);
