@@ -19,7 +19,6 @@ import crossoverone.statuslib.StatusUtil;
 
 import java.util.Map;
 
-import licai.com.licai.LCApplication;
 import licai.com.licai.R;
 import licai.com.licai.Utils.ImageUtils;
 import licai.com.licai.Utils.LogUtils;
@@ -38,9 +37,9 @@ public class AlipayActivity extends BaseActivity {
     @BindView(R.id.bind_bt)
     TextView bind_bt;
     @BindView(R.id.alipay_tv)
-    TextView weChatTv;
+    TextView alipayTv;
     @BindView(R.id.alipay_iv)
-    ImageView weChatIv;
+    ImageView alipayIv;
     private String aliBindStatu;
     private String openid;
 
@@ -130,10 +129,10 @@ public class AlipayActivity extends BaseActivity {
     String privateKey = "";
 
     @Override
-    public void onCompleteData(Base base, int type) {
-        super.onCompleteData(base, type);
+    public void onCompleteData(Base base, int whichAPI) {
+        super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
-        switch (type) {
+        switch (whichAPI) {
             case API.whichAPI.alipayAuthInfo:
                 if (base.getCode().equals("200")) {
                     AliAuthInfo model = (AliAuthInfo) base.getResult();
@@ -160,8 +159,8 @@ public class AlipayActivity extends BaseActivity {
                     initReturnBack("解绑成功");
                     bind_bt.setText("立即绑定");
                     aliBindStatu = "0";
-                    weChatTv.setText("支付宝");
-                    weChatIv.setImageResource(R.mipmap.zhifubao);
+                    alipayTv.setText("支付宝");
+                    alipayIv.setImageResource(R.mipmap.zhifubao);
                 } else {
                     initReturnBack(base.getMessage());
                 }
@@ -173,11 +172,11 @@ public class AlipayActivity extends BaseActivity {
                     String nickName = thirdUserInfo.getNickname();
                     String avator = thirdUserInfo.getAvatar();
                     LogUtils.d("ERR_OK--avator:" + avator);
-                    weChatTv.setText(nickName);
+                    alipayTv.setText(nickName);
                     if (null == avator || avator.equals("")) {
-                        weChatIv.setImageResource(R.mipmap.head);
+                        alipayIv.setImageResource(R.mipmap.head);
                     } else {
-                        ImageUtils.setImageBitmap(avator, weChatIv);
+                        ImageUtils.setImageBitmap(avator, alipayIv);
                     }
                 } else {
                     initReturnBack(base.getMessage());
@@ -193,7 +192,6 @@ public class AlipayActivity extends BaseActivity {
      */
     public void aliPayLogin(String privateKey) {
         boolean rsa2 = true; // RSA2/RSA签名方式
-        LCApplication app = LCApplication.app;
         Map<String, String> authInfoMap = OrderInfoUtil2_0.buildAuthInfoMap("YOUR_ALIPAY_PID", "YOUR_ALIPAY_APP_ID", System.currentTimeMillis() + "", rsa2);
 
         String info = OrderInfoUtil2_0.buildOrderParam(authInfoMap);

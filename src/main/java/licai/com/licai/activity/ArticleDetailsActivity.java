@@ -35,13 +35,13 @@ import licai.com.licai.net.API;
 public class ArticleDetailsActivity extends BaseActivity {
 
 
-    int rightPage = 1;
+    int page = 1;
     private String keyWord;
     @BindView(R.id.recyclerview_sou)
     RefreshRecyclerView rvTuijian;
-    private int rightPagecount;
-    private String tv_comment;
-    private boolean isMore = true;
+    private int pageCount;
+    private String commentText;
+    private boolean isLiked = true;
     int count;
 
     @Override
@@ -54,10 +54,10 @@ public class ArticleDetailsActivity extends BaseActivity {
         keyWord = getIntent().getStringExtra("keyWord");
         mPopupWindow = new PopupWindow(LayoutInflater.from(this).inflate(R.layout.comment_layout, null), ViewGroup.LayoutParams.MATCH_PARENT
                 , ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        ImageView imgPublish = (ImageView) mPopupWindow.getContentView().findViewById(R.id.img_publish);
-        ImageView closeIcon = (ImageView) mPopupWindow.getContentView().findViewById(R.id.close_icon);
-        tv_publish = (TextView) mPopupWindow.getContentView().findViewById(R.id.tv_publish);
-        NoEmojiEditText commentEditText = (NoEmojiEditText)mPopupWindow.getContentView(). findViewById(R.id.comment_publish);
+        ImageView imgPublish = mPopupWindow.getContentView().findViewById(R.id.img_publish);
+        ImageView closeIcon = mPopupWindow.getContentView().findViewById(R.id.close_icon);
+        tv_publish = mPopupWindow.getContentView().findViewById(R.id.tv_publish);
+        NoEmojiEditText commentEditText = mPopupWindow.getContentView().findViewById(R.id.comment_publish);
         // 监听
         closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -105,11 +105,11 @@ public class ArticleDetailsActivity extends BaseActivity {
                 tv_publish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        tv_comment = Tool.getTextViewContent(commentEditText);
-                        if (TextUtils.isEmpty(tv_comment)) {
+                        commentText = Tool.getTextViewContent(commentEditText);
+                        if (TextUtils.isEmpty(commentText)) {
                             showToast("请您填写评论内容");
                         } else {
-                            new API(ArticleDetailsActivity.this, Base.getClassType()).leavingMessage(tv_comment, aid, "");
+                            new API(ArticleDetailsActivity.this, Base.getClassType()).leavingMessage(commentText, aid, "");
                         }
                     }
 
@@ -126,10 +126,10 @@ public class ArticleDetailsActivity extends BaseActivity {
                 holder.setText(R.id.tv_pinglun, listBean.getCommentcount() + "");
                 ImageView imgdianzan = holder.getView(R.id.img_diazan);
                 if (listBean.getIs_dian().equals("1")) {
-                    isMore = true;
+                    isLiked = true;
                     imgdianzan.setImageResource(R.mipmap.dianzan);
                 } else {
-                    isMore = false;
+                    isLiked = false;
                     imgdianzan.setImageResource(R.mipmap.weizan);
                 }
                 holder.setText(R.id.tv_dianzan, listBean.getDcount());
@@ -147,10 +147,10 @@ public class ArticleDetailsActivity extends BaseActivity {
                 holder.setOnClickListener(R.id.img_diazan, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        isMore = listBean.getIs_dian().equals("1");
+                        isLiked = listBean.getIs_dian().equals("1");
                         count = Integer.parseInt(listBean.getDcount());
-                        if (isMore) {
-                            isMore = false;
+                        if (isLiked) {
+                            isLiked = false;
                             imgdianzan.setImageResource(R.mipmap.weizan);
                             if ((count - 1) < 0) {
                                 holder.setText(R.id.tv_dianzan, "0");
@@ -159,12 +159,12 @@ public class ArticleDetailsActivity extends BaseActivity {
                                 holder.setText(R.id.tv_dianzan, count + "");
                             }
                         } else {
-                            isMore = true;
+                            isLiked = true;
                             count = count + 1;
                             imgdianzan.setImageResource(R.mipmap.dianzan);
                             holder.setText(R.id.tv_dianzan, count + "");
                         }
-                        listBean.setIs_dian(isMore ? "1" : "2");
+                        listBean.setIs_dian(isLiked ? "1" : "2");
                         listBean.setDcount(count + "");
                         new API(ArticleDetailsActivity.this, Base.getClassType()).Give("" + listBean.getId());
                     }
@@ -177,15 +177,15 @@ public class ArticleDetailsActivity extends BaseActivity {
         rvTuijian.setOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                rightPage = 1;
-                new API(ArticleDetailsActivity.this, PlacrdList.getClassType()).placrdlist(rightPage, "", keyWord);
+                page = 1;
+                new API(ArticleDetailsActivity.this, PlacrdList.getClassType()).placrdlist(page, "", keyWord);
             }
 
             @Override
             public void onLoadMore() {
-                if (rightPagecount > rightPage) {
-                    rightPage++;
-                    new API(ArticleDetailsActivity.this, PlacrdList.getClassType()).placrdlist(rightPage, "", keyWord);
+                if (pageCount > page) {
+                    page++;
+                    new API(ArticleDetailsActivity.this, PlacrdList.getClassType()).placrdlist(page, "", keyWord);
                 }
             }
         });
@@ -210,34 +210,34 @@ public class ArticleDetailsActivity extends BaseActivity {
     View parent;
     private WindowManager.LayoutParams params;
     @Override
-    public void onCompleteData(Base base, int type) {
-        super.onCompleteData(base, type);
+    public void onCompleteData(Base base, int whichAPI) {
+        super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
         if (rvTuijian != null){
             rvTuijian.setRefreshing(false);
         }
-        switch (type) {
+        switch (whichAPI) {
             case API.whichAPI.placrdlist:
                 if (base.getCode().equals("200")) {
                     PlacrdList placrdList = (PlacrdList) base.getResult();
-                    rightPagecount = placrdList.getData().getCount();
+                    pageCount = placrdList.getData().getCount();
                     List<PlacrdList.DataBean.ListBean> buyDetailsList = placrdList.getData().getList();
                     if (buyDetailsList != null) {
                         if (buyDetailsList.size() != 0) {
                             List<Object> objectList = new ArrayList<>();
                             objectList.addAll(buyDetailsList);
-                            if (rightPage == 1) {
-                                rvTuijian.setData(objectList, rightPage == rightPagecount ? false : true);
+                            if (page == 1) {
+                                rvTuijian.setData(objectList, page == pageCount ? false : true);
                             } else {
-                                rvTuijian.addData(objectList, rightPage == rightPagecount ? false : true);
+                                rvTuijian.addData(objectList, page == pageCount ? false : true);
                             }
                         } else {
-                            if (rightPage == 1) {
+                            if (page == 1) {
                                 rvTuijian.setData(null);
                             }
                         }
                     } else {
-                        if (rightPage == 1) {
+                        if (page == 1) {
                             rvTuijian.setData(null);
                         }
                     }

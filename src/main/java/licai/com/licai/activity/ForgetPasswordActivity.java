@@ -1,5 +1,6 @@
 package licai.com.licai.activity;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -87,7 +88,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     @Override
     protected void initView() {
         AndroidBug5497Workaround.assistActivity(this);
-        StatusUtil.setUseStatusBarColor(this, 0xffffffff);
+        StatusUtil.setUseStatusBarColor(this, Color.WHITE);
         StatusUtil.setSystemStatus(this, true, true);
     }
 
@@ -169,10 +170,10 @@ public class ForgetPasswordActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base data, int model) {
-        super.onCompleteData(data, model);
+    public void onCompleteData(Base data, int whichAPI) {
+        super.onCompleteData(data, whichAPI);
         closeLoadingDialog();
-        switch (model) {
+        switch (whichAPI) {
             case API.whichAPI.sendCode://发送验证码
                 if (data.getCode().equals("200")) {
                     showToast("验证码已发送");

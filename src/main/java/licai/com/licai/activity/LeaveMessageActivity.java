@@ -40,16 +40,16 @@ public class LeaveMessageActivity extends BaseActivity {
     RefreshRecyclerView bkRecyclerView;
     private WindowManager.LayoutParams params;
     /**
-     * The page count from the last list response. Load-more stops once rightPage reaches it.
+     * The page count from the last list response. Load-more stops once page reaches it.
      */
-    private int rightPagecount;
+    private int pageCount;
     private String bk_id;
-    int rightPage = 1;
+    int page = 1;
     /**
      * Whether the tapped row is liked, read from its model. Like clicks flip it.
      */
-    private boolean isMore = true;
-    private String tv_comment;
+    private boolean isLiked = true;
+    private String commentText;
     PopupWindow mPopupWindow;
     private String aid;
     @BindView(R.id.parent)
@@ -76,15 +76,15 @@ public class LeaveMessageActivity extends BaseActivity {
         // A missing extra leaves bk_id null, and null is passed to every list request as is.
         bk_id = getIntent().getStringExtra("29593");
         // Page 1 is requested at once, before the refresh listener is attached.
-        new API(this, PlacrdList.getClassType()).placrdlist(rightPage,bk_id, "");
+        new API(this, PlacrdList.getClassType()).placrdlist(page,bk_id, "");
         params = getWindow().getAttributes();
-        View inflate1 = LayoutInflater.from(this).inflate(R.layout.comment_layout, null);
+        View popupView = LayoutInflater.from(this).inflate(R.layout.comment_layout, null);
         // The last argument makes the popup focusable, so its edit field can take typing.
-        mPopupWindow = new PopupWindow(inflate1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        ImageView imgpublish = inflate1.findViewById(R.id.img_publish);
-        ImageView closeicon = inflate1.findViewById(R.id.close_icon);
-        tv_publish = inflate1.findViewById(R.id.tv_publish);
-        NoEmojiEditText commentpublish = inflate1.findViewById(R.id.comment_publish);
+        mPopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        ImageView imgpublish = popupView.findViewById(R.id.img_publish);
+        ImageView closeicon = popupView.findViewById(R.id.close_icon);
+        tv_publish = popupView.findViewById(R.id.tv_publish);
+        NoEmojiEditText commentpublish = popupView.findViewById(R.id.comment_publish);
         closeicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -143,25 +143,25 @@ public class LeaveMessageActivity extends BaseActivity {
                 tv_publish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        tv_comment = Tool.getTextViewContent(commentpublish);
+                        commentText = Tool.getTextViewContent(commentpublish);
                         // Empty or null text only shows a toast, and no request is sent.
-                        if (TextUtils.isEmpty(tv_comment)){
+                        if (TextUtils.isEmpty(commentText)){
                             showToast("请您填写评论内容");
                         }else{
-                            new API(LeaveMessageActivity.this,Base.getClassType()).leavingMessage(tv_comment, aid, "");
+                            new API(LeaveMessageActivity.this,Base.getClassType()).leavingMessage(commentText, aid, "");
                         }
                     }
                 });
 
                 // Only the first four images get a slot, but the preview receives the whole array.
                 // Each slot's curPosition is its index in that array.
-                String[] split = TextUtils.isEmpty(listBean.getIcon()) ? new String[0] : listBean.getIcon().split(",");
+                String[] imgNames = TextUtils.isEmpty(listBean.getIcon()) ? new String[0] : listBean.getIcon().split(",");
                 img.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(LeaveMessageActivity.this, ImagePreViewActivity.class);
                         intent.putExtra("curPosition",0);
-                        intent.putExtra("imgIds",split);
+                        intent.putExtra("imgIds",imgNames);
                         startActivity(intent);
                     }
                 });
@@ -170,7 +170,7 @@ public class LeaveMessageActivity extends BaseActivity {
                     public void onClick(View v) {
                         Intent intent = new Intent(LeaveMessageActivity.this, ImagePreViewActivity.class);
                         intent.putExtra("curPosition",1);
-                        intent.putExtra("imgIds",split);
+                        intent.putExtra("imgIds",imgNames);
                         startActivity(intent);
                     }
                 });
@@ -179,7 +179,7 @@ public class LeaveMessageActivity extends BaseActivity {
                     public void onClick(View v) {
                         Intent intent = new Intent(LeaveMessageActivity.this, ImagePreViewActivity.class);
                         intent.putExtra("curPosition",2);
-                        intent.putExtra("imgIds",split);
+                        intent.putExtra("imgIds",imgNames);
                         startActivity(intent);
                     }
                 });
@@ -188,33 +188,33 @@ public class LeaveMessageActivity extends BaseActivity {
                     public void onClick(View v) {
                         Intent intent = new Intent(LeaveMessageActivity.this, ImagePreViewActivity.class);
                         intent.putExtra("curPosition",3);
-                        intent.putExtra("imgIds",split);
+                        intent.putExtra("imgIds",imgNames);
                         startActivity(intent);
                     }
                 });
-                // A slot is shown only when split has an entry at its index. Otherwise it is
+                // A slot is shown only when imgNames has an entry at its index. Otherwise it is
                 // hidden, so recycled rows never keep an old image.
-                if (split.length > 0) {
+                if (imgNames.length > 0) {
                     img.setVisibility(View.VISIBLE);
-                    Glide.with(LeaveMessageActivity.this).load("http://www.images.example/" + split[0]).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img);
+                    Glide.with(LeaveMessageActivity.this).load("http://www.images.example/" + imgNames[0]).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img);
                 } else {
                     img.setVisibility(View.GONE);
                 }
-                if (split.length > 1) {
+                if (imgNames.length > 1) {
                     img2.setVisibility(View.VISIBLE);
-                    Glide.with(LeaveMessageActivity.this).load("http://www.images.example/" + split[1]).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img2);
+                    Glide.with(LeaveMessageActivity.this).load("http://www.images.example/" + imgNames[1]).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img2);
                 } else {
                     img2.setVisibility(View.GONE);
                 }
-                if (split.length > 2) {
+                if (imgNames.length > 2) {
                     img3.setVisibility(View.VISIBLE);
-                    Glide.with(LeaveMessageActivity.this).load("http://www.images.example/" + split[2]).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img3);
+                    Glide.with(LeaveMessageActivity.this).load("http://www.images.example/" + imgNames[2]).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img3);
                 } else {
                     img3.setVisibility(View.GONE);
                 }
-                if (split.length > 3) {
+                if (imgNames.length > 3) {
                     img4.setVisibility(View.VISIBLE);
-                    Glide.with(LeaveMessageActivity.this).load("http://www.images.example/" + split[3]).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img4);
+                    Glide.with(LeaveMessageActivity.this).load("http://www.images.example/" + imgNames[3]).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img4);
                 } else {
                     img4.setVisibility(View.GONE);
                 }
@@ -223,10 +223,10 @@ public class LeaveMessageActivity extends BaseActivity {
            ImageView imgdianzan = baseViewHolder.getView(R.id.img_diazan);
            // Only "1" shows the liked icon. Any other value shows the unliked one.
            if(listBean.getIs_dian().equals("1")){
-               isMore = true;
+               isLiked = true;
                imgdianzan.setImageResource(R.mipmap.dianzan);
            }else{
-               isMore =false;
+               isLiked =false;
                imgdianzan.setImageResource(R.mipmap.weizan);
            }
             baseViewHolder.setText(R.id.tv_dianzan,listBean.getDcount());
@@ -248,10 +248,10 @@ public class LeaveMessageActivity extends BaseActivity {
                 baseViewHolder.setOnClickListener(R.id.img_diazan, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        isMore = listBean.getIs_dian().equals("1");
+                        isLiked = listBean.getIs_dian().equals("1");
                         count = Integer.parseInt(listBean.getDcount());
-                        if (isMore){
-                            isMore = false;
+                        if (isLiked){
+                            isLiked = false;
                             imgdianzan.setImageResource(R.mipmap.weizan);
                             if (count-1<0){
                                 baseViewHolder.setText(R.id.tv_dianzan,"0");
@@ -262,13 +262,13 @@ public class LeaveMessageActivity extends BaseActivity {
 
 
                         }else{
-                            isMore = true;
+                            isLiked = true;
                             count++;
                             imgdianzan.setImageResource(R.mipmap.dianzan);
                             baseViewHolder.setText(R.id.tv_dianzan,count+"");
 
                         }
-                        listBean.setIs_dian(isMore ? "1" : "2");
+                        listBean.setIs_dian(isLiked ? "1" : "2");
                         listBean.setDcount(count + "");
                         // The same request is sent for both like and unlike.
                         new API(LeaveMessageActivity.this, Base.getClassType()).Give(listBean.getId()+"");
@@ -277,20 +277,20 @@ public class LeaveMessageActivity extends BaseActivity {
                 });
             }
         });
-        // A refresh always goes back to page 1. Load-more runs only while rightPage is below
-        // rightPagecount. With a count of 3, pages 2 and 3 load and further calls do nothing.
+        // A refresh always goes back to page 1. Load-more runs only while page is below
+        // pageCount. With a count of 3, pages 2 and 3 load and further calls do nothing.
         bkRecyclerView.setOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                rightPage = 1;
-                new API(LeaveMessageActivity.this, PlacrdList.getClassType()).placrdlist(rightPage,bk_id, "");
+                page = 1;
+                new API(LeaveMessageActivity.this, PlacrdList.getClassType()).placrdlist(page,bk_id, "");
             }
 
             @Override
             public void onLoadMore() {
-                if (rightPagecount > rightPage) {
-                    rightPage++;
-                    new API(LeaveMessageActivity.this, PlacrdList.getClassType()).placrdlist(rightPage,bk_id, "");
+                if (pageCount > page) {
+                    page++;
+                    new API(LeaveMessageActivity.this, PlacrdList.getClassType()).placrdlist(page,bk_id, "");
                 }
             }
         });
@@ -310,27 +310,27 @@ public class LeaveMessageActivity extends BaseActivity {
             case API.whichAPI.placrdlist:
                 if (data.getCode().equals("200")) {
                     PlacrdList placrdList = (PlacrdList) data.getResult();
-                    rightPagecount = placrdList.getData().getCount();
+                    pageCount = placrdList.getData().getCount();
                     List<PlacrdList.DataBean.ListBean> list = placrdList.getData().getList();
                     // A null or empty list clears the view only on page 1. On a later page the
                     // rows already shown are left unchanged.
                     if (list == null) {
-                        if (rightPage == 1) {
+                        if (page == 1) {
                             bkRecyclerView.setData(null);
                         }
                     } else if (list.size() != 0) {
 
                         List<Object> objectList = new ArrayList<>();
                         objectList.addAll(list);
-                        if (rightPage == 1) {
+                        if (page == 1) {
                             // The flag is false only when the page just loaded equals
-                            // rightPagecount. For example, page 2 of 2 passes false.
-                            bkRecyclerView.setData(objectList, rightPage != rightPagecount);
+                            // pageCount. For example, page 2 of 2 passes false.
+                            bkRecyclerView.setData(objectList, page != pageCount);
                         } else {
-                            bkRecyclerView.addData(objectList, rightPage != rightPagecount);
+                            bkRecyclerView.addData(objectList, page != pageCount);
                         }
                     } else {
-                        if (rightPage == 1) {
+                        if (page == 1) {
                             bkRecyclerView.setData(null);
                         }
                     }
@@ -356,7 +356,7 @@ public class LeaveMessageActivity extends BaseActivity {
         super.onResume();
         // Runs each time the screen returns, for example from the detail or image preview screens.
         bkRecyclerView.setRefreshing(true);
-        getWindow().getDecorView().setSystemUiVisibility(9216);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
 }

@@ -59,10 +59,10 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onBackKey() {
 
-        long l = System.currentTimeMillis();
-        if (l-time>2000){
+        long now = System.currentTimeMillis();
+        if (now-time>2000){
             showToast("再按一次退出程序");
-            time =l;
+            time =now;
         }else {
             finish();
             System.exit(0);
@@ -156,9 +156,9 @@ public class LoginActivity extends BaseActivity {
                 new API(this, AliAuthInfo.getClassType()).getAlipayAuthInfo();
                 break;
             case R.id.user_agreement:
-                Intent i2 = new Intent(this, CommenWebActivity.class);
-                i2.putExtra("url", URI.create(BPConfig.BASE_URL).resolve("/wap/tmpl/member/document.html").toString());
-                goActivity(i2);
+                Intent intent = new Intent(this, CommenWebActivity.class);
+                intent.putExtra("url", URI.create(BPConfig.BASE_URL).resolve("/wap/tmpl/member/document.html").toString());
+                goActivity(intent);
                 break;
             case R.id.tv_register_LoginActivity:
                 goActivity(RegisterActivity.class);
@@ -264,9 +264,9 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if(response.code() == 200){
-                    String ERR_OK=response.body().string();
-                    LogUtils.d("ERR_OK"+"login--"+ERR_OK);
-                    final WeiXinInfo weiXinInfo = JSON.parseObject(ERR_OK, WeiXinInfo.class);
+                    String json=response.body().string();
+                    LogUtils.d("ERR_OK"+"login--"+json);
+                    final WeiXinInfo weiXinInfo = JSON.parseObject(json, WeiXinInfo.class);
                     LogUtils.d(weiXinInfo.getNickname());
                     type= "1";
                     new API(LoginActivity.this, WxALiLoginUserInfo.getClassType()).weiXinRegitst(type,openid,weiXinInfo.getNickname(),weiXinInfo.getHeadimgurl());
@@ -279,7 +279,6 @@ public class LoginActivity extends BaseActivity {
      */
     public void aliPayLogin(String rsaPrivateKey) {
         // 构建授权参数
-        LCApplication app = LCApplication.app;
         Map<String, String> authInfoMap = OrderInfoUtil2_0.buildAuthInfoMap( "YOUR_ALIPAY_PID", "YOUR_ALIPAY_APP_ID",""+System.currentTimeMillis(), true);
         String info = OrderInfoUtil2_0.buildOrderParam(authInfoMap);
         String sign = OrderInfoUtil2_0.getSign(authInfoMap, rsaPrivateKey, true);

@@ -82,10 +82,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 
     @Override
     protected void onBackKey() {
-        long l = System.currentTimeMillis();
-        if (l - time > 2000) {
+        long now = System.currentTimeMillis();
+        if (now - time > 2000) {
             showToast("再按一次退出程序");
-            time = l;
+            time = now;
         } else {
             finish();
             System.exit(0);
@@ -108,20 +108,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
     @Override
     protected void initView() {
         initData();
-        LinearLayout ll_down=(LinearLayout)findViewById(R.id.ll_down);
+        LinearLayout ll_down=findViewById(R.id.ll_down);
         ll_down.setOnClickListener(this);
-        firstBtn=(TextView)findViewById(R.id.firstBtn);
-        tv_percent=(TextView)findViewById(R.id.tv_percent);
-        firstProgressBar=(ProgressBar)findViewById(R.id.firstProgressBar);
-        te_banben=(TextView)findViewById(R.id.te_banben);
-        line_dowm=(RelativeLayout)findViewById(R.id.line_dowm);
+        firstBtn=findViewById(R.id.firstBtn);
+        tv_percent=findViewById(R.id.tv_percent);
+        firstProgressBar=findViewById(R.id.firstProgressBar);
+        te_banben=findViewById(R.id.te_banben);
+        line_dowm=findViewById(R.id.line_dowm);
         line_dowm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
             }
         });
-        downloadVoid();
+        checkUpdate();
         context = this;
         fgtArr = new Fragment[4];
         homeFragment = new HomeFragment();
@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 
     }
 
-    public  void downloadVoid(){
+    public  void checkUpdate(){
         verName=getVerName(getApplicationContext());
         //获取项目版本
     OkHttpUtils.get().url(BPConfig.BASE_URL + "api/checkUpdate").
@@ -217,15 +217,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         public void onResponse(String response, int id) {
             try {
                 JSONObject jsonObject = new JSONObject(response);
-                String ss = jsonObject.getString("code");//获得返回参数
-                if ("400".equals(ss)) {
-                    JSONObject jsonObject3=jsonObject.getJSONObject("data");//获得data内容
+                String code = jsonObject.getString("code");//获得返回参数
+                if ("400".equals(code)) {
+                    JSONObject data=jsonObject.getJSONObject("data");//获得data内容
 
-                    if (!"".equals(jsonObject3.getString("url"))){
-                        downloadUrl=jsonObject3.getString("url");
+                    if (!"".equals(data.getString("url"))){
+                        downloadUrl=data.getString("url");
                     }
-                    if (!"".equals(jsonObject3.getString("version"))){
-                        updateversionName=jsonObject3.getString("version");
+                    if (!"".equals(data.getString("version"))){
+                        updateversionName=data.getString("version");
                     }
                     if (!verName.equals(updateversionName)){
                         te_banben.setText("发现新版本"+updateversionName);
@@ -236,7 +236,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 mDownloadHelper = DownloadHelper.getInstance();
-                                onFirstApkClick(firstBtn, downloadUrl, new File(getDir(), name+".apk"), gameid);
+                                onFirstApkClick(firstBtn, downloadUrl, new File(getDir(), name+".apk"), downloadAction);
                                 line_dowm.setVisibility(View.VISIBLE);
 
                             }
@@ -283,7 +283,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
     }
 
     String name="七月1";
-    String gameid="123";
+    String downloadAction="123";
     private static final String START = "开始";
     private static final String PAUST = "暂停";
     private TextView firstBtn, tv_percent;
@@ -296,7 +296,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         switch (v.getId()) {
             case R.id.ll_down:
                 mDownloadHelper = DownloadHelper.getInstance();
-                onFirstApkClick(firstBtn, downloadUrl, new File(getDir(), name+".apk"), gameid);
+                onFirstApkClick(firstBtn, downloadUrl, new File(getDir(), name+".apk"), downloadAction);
                 break;
 
         }
@@ -309,7 +309,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         mDownloadHelper = DownloadHelper.getInstance();
         //通过action去分辩是那个进度条变化了
         IntentFilter intentfilter = new IntentFilter();
-        intentfilter.addAction(gameid);
+        intentfilter.addAction(downloadAction);
         isregisreceiver=true;
         registerReceiver(receiver, intentfilter);
     }
@@ -339,28 +339,26 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         return dir;
     }
 
-    private void onFirstApkClick(TextView textView, String url, File file, String gameId) {
+    private void onFirstApkClick(TextView textView, String url, File file, String action) {
         if (TextUtils.equals(textView.getText().toString().trim(), START)) {
-            mDownloadHelper.addTask(url, file, gameId).submit(this);
+            mDownloadHelper.addTask(url, file, action).submit(this);
             textView.setText(PAUST);
         } else {
-            mDownloadHelper.pauseTask(url, file, gameId).submit(this);
+            mDownloadHelper.pauseTask(url, file, action).submit(this);
             textView.setText(START);
         }
     }
 
-    private void updateTextview(TextView tv_percent, ProgressBar pb, FileInfo info, String name, String gameId, TextView btn) {
-        double di = info.getDownloadLocation() * 1.0 / info.getSize();
-        int i = (int) ((float) di * 100);
-        int loadloca = (int) info.getDownloadLocation() / 1024 / 1024;
-        int fileSize = (int) (info.getSize()) / 1024 / 1024;
+    private void updateTextview(TextView tv_percent, ProgressBar pb, FileInfo info, String name, String action, TextView btn) {
+        double fraction = info.getDownloadLocation() * 1.0 / info.getSize();
+        int percent = (int) ((float) fraction * 100);
 
         tv_percent.setText("下载中"
-                + "(" + i + "%)");
-        pb.setProgress(i);
+                + "(" + percent + "%)");
+        pb.setProgress(percent);
 
         // 46 为下载完成状态
-        if (info.getDownloadStatus() == 46) {
+        if (info.getDownloadStatus() == FileInfo.STATUS_COMPLETE) {
             btn.setText("下载完成");
             line_dowm.setVisibility(View.GONE);
 
@@ -380,7 +378,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent != null && intent.getAction().equals(gameid)) {
+            if (intent != null && intent.getAction().equals(downloadAction)) {
                 FileInfo fileInfo = (FileInfo) intent.getSerializableExtra("sample_download_extra");
                 updateTextview(tv_percent, firstProgressBar, fileInfo, name, "", firstBtn);
             }

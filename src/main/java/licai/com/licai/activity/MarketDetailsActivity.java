@@ -70,7 +70,7 @@ public class MarketDetailsActivity extends BaseActivity {
     TextView attenton;
     @BindView(R.id.heart_img)
     ImageView heartImg;
-    private String tv_comment;//发表的内容
+    private String commentText;//发表的内容
     private String id;//详情的id
     private String aid;
     PopupWindow mPopupWindow;
@@ -81,7 +81,7 @@ public class MarketDetailsActivity extends BaseActivity {
      * Mirrors like state: true when is_dian was "1", false when "2". It is flipped locally on each
      * like tap until details load again.
      */
-    private boolean isMore = true;
+    private boolean isLiked = true;
 
     @Override
     protected int getLayoutId() {
@@ -124,7 +124,7 @@ public class MarketDetailsActivity extends BaseActivity {
         // The last argument makes the popup focusable so its edit field can take input.
         mPopupWindow = new PopupWindow(view,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        ImageView img_publish = (ImageView) view.findViewById(R.id.img_publish);
+        ImageView img_publish = view.findViewById(R.id.img_publish);
         ImageView close_icon = view.findViewById(R.id.close_icon);
         tv_publish = view.findViewById(R.id.tv_publish);
         NoEmojiEditText editText = view.findViewById(R.id.comment_publish);
@@ -132,12 +132,12 @@ public class MarketDetailsActivity extends BaseActivity {
         tv_publish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tv_comment = Tool.getTextViewContent(editText);
-                if (TextUtils.isEmpty(tv_comment)) {
+                commentText = Tool.getTextViewContent(editText);
+                if (TextUtils.isEmpty(commentText)) {
                     showToast("请填写回复内容");
                     return;
                 }
-                new API(MarketDetailsActivity.this, Base.getClassType()).leavingMessage(tv_comment, aid, "");
+                new API(MarketDetailsActivity.this, Base.getClassType()).leavingMessage(commentText, aid, "");
             }
         });
         // Undoes the half-opacity dimming applied when the popup opened.
@@ -166,11 +166,11 @@ public class MarketDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base base, int s) {
-        super.onCompleteData(base, s);
+    public void onCompleteData(Base base, int whichAPI) {
+        super.onCompleteData(base, whichAPI);
         closeLoadingDialog();
-        // s selects which request this result answers; each branch acts only on code "200".
-        switch (s) {
+        // whichAPI selects which request this result answers; each branch acts only on code "200".
+        switch (whichAPI) {
             case API.whichAPI.marketDetials:
                 if ("200".equals(base.getCode())) {
                     marketDetails = (MarketDetails) base.getResult();
@@ -188,10 +188,10 @@ public class MarketDetailsActivity extends BaseActivity {
                     // to four fill content_img to content_img4 in order, extra names are ignored,
                     // and unfilled slots are hidden. E.g. "a.jpg,b.jpg" shows the first two views
                     // and hides the other two.
-                    String[] array = TextUtils.isEmpty(marketDetails.getIcon()) ? new String[0] : marketDetails.getIcon().split(",");
-                    if (array.length > 0) {
+                    String[] imgNames = TextUtils.isEmpty(marketDetails.getIcon()) ? new String[0] : marketDetails.getIcon().split(",");
+                    if (imgNames.length > 0) {
                         Glide.with(this)
-                                .load("http://www.media-host.example/" + array[0])
+                                .load("http://www.media-host.example/" + imgNames[0])
                                 .placeholder(R.drawable.default_image)
                                 .error(R.drawable.default_image)
                                 .into(content_img);
@@ -199,27 +199,27 @@ public class MarketDetailsActivity extends BaseActivity {
                         content_img.setVisibility(View.GONE);
                     }
 
-                    if (array.length > 1) {
+                    if (imgNames.length > 1) {
                         Glide.with(this)
-                                .load("http://www.media-host.example/" + array[1])
+                                .load("http://www.media-host.example/" + imgNames[1])
                                 .placeholder(R.drawable.default_image)
                                 .error(R.drawable.default_image)
                                 .into(content_img2);
                     } else {
                         content_img2.setVisibility(View.GONE);
                     }
-                    if (array.length > 2) {
+                    if (imgNames.length > 2) {
                         Glide.with(this)
-                                .load("http://www.media-host.example/" + array[2])
+                                .load("http://www.media-host.example/" + imgNames[2])
                                 .placeholder(R.drawable.default_image)
                                 .error(R.drawable.default_image)
                                 .into(content_img3);
                     } else {
                         content_img3.setVisibility(View.GONE);
                     }
-                    if (array.length > 3) {
+                    if (imgNames.length > 3) {
                         Glide.with(this)
-                                .load("http://www.media-host.example/" + array[3])
+                                .load("http://www.media-host.example/" + imgNames[3])
                                 .placeholder(R.drawable.default_image)
                                 .error(R.drawable.default_image)
                                 .into(content_img4);
@@ -236,7 +236,7 @@ public class MarketDetailsActivity extends BaseActivity {
                     // Kept as text because the comment and like requests send it.
                     aid = "" + marketDetails.getId();
                     // Only "1" and "2" are handled; any other value leaves the label, icon and
-                    // isMore as they were.
+                    // isLiked as they were.
                     if ("1".equals(marketDetails.getIs_dian())) {
                         attenton.setText("已关注");
                         Drawable topDrawable = getResources().getDrawable(R.mipmap.dianzan);
@@ -244,13 +244,13 @@ public class MarketDetailsActivity extends BaseActivity {
                         // set first or the icon has no size.
                         topDrawable.setBounds(0, 0, topDrawable.getMinimumWidth(), topDrawable.getMinimumHeight());
                         like.setCompoundDrawables(null, topDrawable, null, null);
-                        isMore = true;
+                        isLiked = true;
                     } else if ("2".equals(marketDetails.getIs_dian())) {
                         Drawable topDrawable = getResources().getDrawable(R.mipmap.weizan);
                         topDrawable.setBounds(0, 0, topDrawable.getMinimumWidth(), topDrawable.getMinimumHeight());
                         attenton.setText("+关注");
                         like.setCompoundDrawables(null, topDrawable, null, null);
-                        isMore = false;
+                        isLiked = false;
                     }
                 } else {
                     initReturnBack(base.getMessage());
@@ -283,21 +283,21 @@ public class MarketDetailsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.send_msg:
-                tv_comment = Tool.getTextViewContent(editText);
+                commentText = Tool.getTextViewContent(editText);
                 // Blank input shows a toast and sends nothing.
-                if (TextUtils.isEmpty(tv_comment)) {
+                if (TextUtils.isEmpty(commentText)) {
                     showToast("请填写回复内容");
                     return;
                 }
-                new API(this, Base.getClassType()).leavingMessage(tv_comment, aid, "");
+                new API(this, Base.getClassType()).leavingMessage(commentText, aid, "");
                 break;
             case R.id.tv_dianzan:
                 // Flipped before the request returns; the next details load overwrites it from
                 // is_dian.
-                if (isMore) {
-                    isMore = false;
+                if (isLiked) {
+                    isLiked = false;
                 } else {
-                    isMore = true;
+                    isLiked = true;
                 }
                 new API(this, Base.getClassType()).Give("" + aid);
                 break;

@@ -94,10 +94,10 @@ public class PostDetailsActivity extends BaseActivity implements View.OnClickLis
     new API(this, AdvisoryDetial.getClassType()).chartDetial(ziID);
 
     View leaveLY = LayoutInflater.from(PostDetailsActivity.this).inflate(R.layout.leave_msage_layout, null);
-    editMsg = (NoEmojiEditText) (leaveLY.findViewById(R.id.comment_publish));
-    close_icon = (ImageView) leaveLY.findViewById(R.id.close_icon);
-    tv_publish = (TextView) leaveLY.findViewById(R.id.tv_publish);
-    img_publish = (ImageView) (leaveLY.findViewById(R.id.img_publish));
+    editMsg = leaveLY.findViewById(R.id.comment_publish);
+    close_icon = leaveLY.findViewById(R.id.close_icon);
+    tv_publish = leaveLY.findViewById(R.id.tv_publish);
+    img_publish = leaveLY.findViewById(R.id.img_publish);
 
     close_icon.setOnClickListener(this);
     tv_publish.setOnClickListener(this);
@@ -235,10 +235,10 @@ public class PostDetailsActivity extends BaseActivity implements View.OnClickLis
   }
 
   @Override
-  public void onCompleteData(Base base, int code) {
-    super.onCompleteData(base, code);
+  public void onCompleteData(Base base, int whichAPI) {
+    super.onCompleteData(base, whichAPI);
     closeLoadingDialog();
-    switch (code) {
+    switch (whichAPI) {
       case API.whichAPI.chartDetial://     进入该界面获取的列表数据
         if ("200".equals(base.getCode())) {
           AdvisoryDetial chartDetial = (AdvisoryDetial) base.getResult();
@@ -304,8 +304,8 @@ public class PostDetailsActivity extends BaseActivity implements View.OnClickLis
   private void gotoPhoto() {
     Log.d("devlog", "*****************打开图库********************");
     // The result comes back in onActivityResult under REQUEST_PICK.
-    Intent i = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-    startActivityForResult(Intent.createChooser(i, "请选择图片"), REQUEST_PICK);
+    Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+    startActivityForResult(Intent.createChooser(intent, "请选择图片"), REQUEST_PICK);
   }
 
   @Override

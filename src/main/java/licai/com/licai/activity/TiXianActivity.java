@@ -135,17 +135,17 @@ NestedRecyclerView recyclerView;
     }
 
     @Override
-    public void onCompleteData(Base base, int tag) {
-        super.onCompleteData(base, tag);
-        switch (tag) {
+    public void onCompleteData(Base base, int whichAPI) {
+        super.onCompleteData(base, whichAPI);
+        switch (whichAPI) {
             case API.whichAPI.banklist: // bank list
                 if (base.getCode().equals("200")) {
                     List<Bank> list = base.getListData();
-                    List<Bank> cates = new ArrayList<>();
+                    List<Bank> bankList = new ArrayList<>();
                     // setData receives a new list rather than the one held by base.
-                    cates.addAll(list);
+                    bankList.addAll(list);
                     if (recyclerView != null) {
-                        recyclerView.setData(cates);
+                        recyclerView.setData(bankList);
                     }
                 } else {
                     // Any code other than "200" shows the server message through initReturnBack.
@@ -192,8 +192,7 @@ NestedRecyclerView recyclerView;
                 break;
             case R.id.tv_quanbu_TiXianActivity:
                 // Fills the amount with the full balance shown in tvMoney.
-                String s = Tool.getTextViewContent(tvMoney);
-                etMoney.setText(s);
+                etMoney.setText(Tool.getTextViewContent(tvMoney));
                 break;
         }
     }
