@@ -1,5 +1,6 @@
 package licai.com.licai.activity;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -68,7 +69,7 @@ public class ExchangeReelActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        StatusUtil.setUseStatusBarColor(this, 0xffffffff);
+        StatusUtil.setUseStatusBarColor(this, Color.WHITE);
         StatusUtil.setSystemStatus(this, true, true);
         // Kept so the pay window's dismiss listener can write alpha back into the same window
         // attributes.

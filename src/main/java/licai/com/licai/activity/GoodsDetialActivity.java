@@ -99,7 +99,7 @@ public class GoodsDetialActivity extends BaseActivity {
 
 
 
-    @OnClick(2131231132)
+    @OnClick(R.id.img_bank_ShopDetailsActivity)
     public void onViewClicked() {
         onBackKey();
     }

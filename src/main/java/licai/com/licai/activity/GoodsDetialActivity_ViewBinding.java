@@ -14,8 +14,8 @@ import com.base.view.RefreshRecyclerView;
 import licai.com.licai.R;
 
 /**
- * Binds GoodsDetialActivity's list and its back view. The back view's id is the literal of the
- * activity's @OnClick(2131231132), pinned to a resource name by res/values/public.xml.
+ * Binds GoodsDetialActivity's list and its back view, img_bank_ShopDetailsActivity, which the
+ * activity's layout shares with ShopDetailsActivity.
  */
 public class GoodsDetialActivity_ViewBinding implements Unbinder {
   private GoodsDetialActivity target;
@@ -33,7 +33,7 @@ public class GoodsDetialActivity_ViewBinding implements Unbinder {
 
     View view;
     target.rvShopDetails = Utils.findRequiredViewAsType(source, R.id.recyclerview_ShopDetailsActivity, "field 'rvShopDetails'", RefreshRecyclerView.class);
-    view = Utils.findRequiredView(source, 2131231132, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_bank_ShopDetailsActivity, "method 'onViewClicked'");
     view2131231132 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -42,7 +42,7 @@ public class MyJiFenActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             isFragment = true;
         }
         // White status bar with black text; flyme OS gets its own font colour setting.

@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -102,7 +103,7 @@ public class OrderDetailsActivity extends BaseActivity {
         // This attributes object is reused. Alpha drops to 0.5 while the pay popup is open and
         // goes back to 1 on dismiss.
         params = getWindow().getAttributes();
-        StatusUtil.setUseStatusBarColor(this, 0xffffffff);
+        StatusUtil.setUseStatusBarColor(this, Color.WHITE);
         StatusUtil.setSystemStatus(this, true, true);
         // id is passed unchanged to every order request, including when the extra is missing.
         id = getIntent().getStringExtra("id");

@@ -57,7 +57,7 @@ public class ZhaoShangActivity extends BaseActivity {
                 String phone = Tool.getTextViewContent(etPhone);
                 String address = Tool.getTextViewContent(etAddress);
                 int levelId = rgLevel.getCheckedRadioButtonId();
-                if (levelId == -1) {
+                if (levelId == View.NO_ID) {
                     initReturnBack("请选择加盟级别");
                 } else if (name == null) {
                     initReturnBack("请输入姓名");
