@@ -134,9 +134,9 @@ public class AddMerchantActivity extends BaseActivity {
 
     private void uploadHeadImage() {
         View headView = LayoutInflater.from(this).inflate(R.layout.layout_popupwindow1, null);
-        TextView btn_camera = (TextView) headView.findViewById(R.id.btn_camera);
-        TextView btn_photo = (TextView) headView.findViewById(R.id.btn_photo);
-        TextView btn_cancel = (TextView) headView.findViewById(R.id.btn_cancel);
+        TextView btn_camera = headView.findViewById(R.id.btn_camera);
+        TextView btn_photo = headView.findViewById(R.id.btn_photo);
+        TextView btn_cancel = headView.findViewById(R.id.btn_cancel);
         //获取头像PopupWindow
         headPopupWindow = new PopupWindow(headView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // A background drawable is set so that the outside-touch setting can actually dismiss the

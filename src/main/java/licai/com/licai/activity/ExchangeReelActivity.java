@@ -206,7 +206,7 @@ public class ExchangeReelActivity extends BaseActivity {
                             // Only a JSONObject result is converted; any other result type starts
                             // no WeChat payment and shows nothing.
                             if (result instanceof JSONObject) {
-                                WxPayBean wxPayBean = (WxPayBean) ((JSONObject) result).toJavaObject(WxPayBean.getClassType());
+                                WxPayBean wxPayBean = ((JSONObject) result).toJavaObject(WxPayBean.getClassType());
                                 PayUtils.wxpay(wxPayBean);
                             }
                         } else {

@@ -156,7 +156,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
         });
 
-        payListRec = (NestedRecyclerView) payRcView.findViewById(R.id.list_pay);
+        payListRec = payRcView.findViewById(R.id.list_pay);
         // The popup is built once and reused for every payment attempt.
         payListPop = PopWindowsUtil.showPayWindow(this, payRcView, new PopWindowsUtil.PaywindowListener() {
             @Override
@@ -199,8 +199,8 @@ public class OrderDetailsActivity extends BaseActivity {
                 if (textViewContent.equals("取消订单")) {
                     View cancel = LayoutInflater.from(this).inflate(R.layout.cancel_layout, null);
                     cancelDialog = new AlertDialog.Builder(this).create();
-                    TextView confirmBt = (TextView) cancel.findViewById(R.id.confirm);
-                    TextView cancelBt = (TextView) cancel.findViewById(R.id.cancel_bt);
+                    TextView confirmBt = cancel.findViewById(R.id.confirm);
+                    TextView cancelBt = cancel.findViewById(R.id.cancel_bt);
                     //设置确认按钮事件
                     confirmBt.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -239,12 +239,12 @@ public class OrderDetailsActivity extends BaseActivity {
                     dialog.setContentView(R.layout.dialog_youling);
                     dialog.setCancelable(true);
                     dialog.setCanceledOnTouchOutside(false);
-                    EditText etName = (EditText) dialog.findViewById(R.id.et_name_dialog);
-                    TextView tvQueren = (TextView) dialog.findViewById(R.id.tv_queren_dialog);
-                    TextView tvQuxiao = (TextView) dialog.findViewById(R.id.tv_quxiao_dialog);
+                    EditText etName = dialog.findViewById(R.id.et_name_dialog);
+                    TextView tvQueren = dialog.findViewById(R.id.tv_queren_dialog);
+                    TextView tvQuxiao = dialog.findViewById(R.id.tv_quxiao_dialog);
                     WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
                     // Stretches the dialog to the configured screen width.
-                    params.width = (int) BPConfig.screenWidth;
+                    params.width = BPConfig.screenWidth;
                     dialog.getWindow().setAttributes(params);
                     tvQuxiao.setOnClickListener(new View.OnClickListener() {
                         @Override

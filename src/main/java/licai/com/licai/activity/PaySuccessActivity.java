@@ -37,8 +37,8 @@ public class PaySuccessActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        String type = (String) SPUtils.getStringData(this,"order_type","");
-        String payNumber = (String) SPUtils.getStringData(this,"pay_sn","");
+        String type = SPUtils.getStringData(this,"order_type","");
+        String payNumber = SPUtils.getStringData(this,"pay_sn","");
 
         // The amount is requested only when an order type was saved. Without one, no request is
         // sent and the amount row is never made visible here.

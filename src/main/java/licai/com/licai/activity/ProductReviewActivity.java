@@ -220,9 +220,9 @@ public class ProductReviewActivity extends BaseActivity {
     private void chooseImage() {
         //获取LayoutInflater实例
         View rootView = LayoutInflater.from(this).inflate(R.layout.layout_popupwindow1, null);
-        TextView btn_camera = (TextView) rootView.findViewById(R.id.btn_camera);
-        TextView btn_photo = (TextView) rootView.findViewById(R.id.btn_photo);
-        TextView btn_cancel = (TextView) rootView.findViewById(R.id.btn_cancel);
+        TextView btn_camera = rootView.findViewById(R.id.btn_camera);
+        TextView btn_photo = rootView.findViewById(R.id.btn_photo);
+        TextView btn_cancel = rootView.findViewById(R.id.btn_cancel);
 
 
         headPopupWindow = new PopupWindow(rootView, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
