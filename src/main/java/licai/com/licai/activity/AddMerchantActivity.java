@@ -248,8 +248,7 @@ public class AddMerchantActivity extends BaseActivity {
                     public void onResult(List<LocalMedia> result) {
                         // isCompress(true) is set, so the compressed copy's path is what gets
                         // stored and uploaded.
-                        String filePath1 = result.get(0).getCompressPath();
-                        processImg(type, filePath1);
+                        processImg(type, result.get(0).getCompressPath());
                     }
 
                     @Override
@@ -267,8 +266,7 @@ public class AddMerchantActivity extends BaseActivity {
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
-                        String filePath1 = result.get(0).getCompressPath();
-                        processImg(type, filePath1);
+                        processImg(type, result.get(0).getCompressPath());
                     }
 
                     @Override

@@ -415,8 +415,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
                 if (base.getCode().equals("200")) {
                     Object object = base.getResult();
                     if (object instanceof WxPayBean) {
-                        WxPayBean wxPayBean = (WxPayBean) object;
-                        PayUtils.wxpay(wxPayBean);
+                        PayUtils.wxpay((WxPayBean) object);
                     }
                 } else {
                     initReturnBack(base.getMessage());
@@ -425,8 +424,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
             //支付宝支付
             case API.whichAPI.API_ZFB_PAY:
                 if (base.getCode().equals("200")) {
-                    String payInfo = (String) base.getResult();
-                    PayUtils.alipay(this, payInfo, new PayUtils.PayListener() {
+                    PayUtils.alipay(this, (String) base.getResult(), new PayUtils.PayListener() {
                         @Override
                         public void onReceiveAlipayRes(PayResult alipayRes) {
                             // "9000" is the Alipay result status for success. Any other status

@@ -378,8 +378,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 break;
             case API.whichAPI.API_ZFB_PAY:
                 if (data.getCode().equals("200")) {
-                    final String signOrderInfo = (String) data.getResult();
-                    PayUtils.alipay(this, signOrderInfo, new PayUtils.PayListener() {
+                    PayUtils.alipay(this, (String) data.getResult(), new PayUtils.PayListener() {
                         @Override
                         public void onReceiveAlipayRes(PayResult payResult) {
                             // Only status "9000" counts as success. Any other status closes the

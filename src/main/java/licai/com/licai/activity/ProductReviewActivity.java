@@ -110,7 +110,6 @@ public class ProductReviewActivity extends BaseActivity {
                     .into(xiaotu);
             store_name.setText(list.getGoods_name());
         }
-        OrderDetails.OrderInfoBean.GoodsListBean goodsBean = this.list;
         commentRatingbar.setOnRatingBarChangeListener(new SimpleRatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(SimpleRatingBar ratingBar, float rating, boolean fromUser) {

@@ -193,8 +193,7 @@ public class ShopDetailsActivity extends BaseActivity {
         baiduMap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean b = isAvilible(ShopDetailsActivity.this, "com.baidu.BaiduMap");
-                if (b) {
+                if (isAvilible(ShopDetailsActivity.this, "com.baidu.BaiduMap")) {
                     // Uses lat and lng from the last successful response.
                     Uri uri = Uri.parse("baidumap://map/direction?destination=latlng:" + lat + "," + lng + "&mode=driving");
                     startActivity(new Intent("android.intent.action.VIEW", uri));
@@ -209,8 +208,7 @@ public class ShopDetailsActivity extends BaseActivity {
         amap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean b = isAvilible(ShopDetailsActivity.this, "com.autonavi.minimap");
-                if (b) {
+                if (isAvilible(ShopDetailsActivity.this, "com.autonavi.minimap")) {
                     Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + lat + "&dlon=" + lng + "&dname=" + shopDetails.getStoreinfo().getStore_name() + "&dev=0&t=0");
                     startActivity(new Intent("android.intent.action.VIEW", uri));
                 } else {
@@ -350,8 +348,7 @@ public class ShopDetailsActivity extends BaseActivity {
         // A null package list counts as nothing installed, so the result is false.
         if (pinfo != null) {
             for (int i = 0; i < pinfo.size(); i++) {
-                String pn = pinfo.get(i).packageName;
-                pName.add(pn);
+                pName.add(pinfo.get(i).packageName);
             }
         }
         return pName.contains(packageName);// 判读表里是否含有目标程序的包名，有则返回true，没有则返回false
