@@ -191,10 +191,10 @@ public class ExchangeReelActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base data, int model) {
-        super.onCompleteData(data, model);
+    public void onCompleteData(Base data, int whichAPI) {
+        super.onCompleteData(data, whichAPI);
         loadingDialog.dismiss();
-        switch (model) {
+        switch (whichAPI) {
             // Response to buyReel.
             case API.whichAPI.BUY_REEL://购买卷轴
                 payListPop.dismiss();

@@ -113,10 +113,10 @@ public class GoodsDetialActivity extends BaseActivity {
 
 
     @Override
-    public void onCompleteData(Base data, int model) {
-        super.onCompleteData(data, model);
+    public void onCompleteData(Base data, int whichAPI) {
+        super.onCompleteData(data, whichAPI);
         closeLoadingDialog();
-        switch (model) {
+        switch (whichAPI) {
             case API.whichAPI.homeSerach:
                 if (data.getCode().equals("200")) {
                     shopDetails = (SearchGoodsDetails) data.getResult();

@@ -189,11 +189,11 @@ public class IntegralExchangeActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base base, int classType) {
-        super.onCompleteData(base, classType);
+    public void onCompleteData(Base base, int whichAPI) {
+        super.onCompleteData(base, whichAPI);
         // The dialog is closed on every reply, whichever request it answers.
         closeLoadingDialog();
-        switch (classType) {
+        switch (whichAPI) {
             case API.whichAPI.integralindex://积分首页
                 if (base.getCode().equals("200")) {
                     // Row data, category data and the ad all come from this one reply.

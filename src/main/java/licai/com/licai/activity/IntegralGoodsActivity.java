@@ -148,14 +148,14 @@ public class IntegralGoodsActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base base, int classType) {
-        super.onCompleteData(base, classType);
+    public void onCompleteData(Base base, int whichAPI) {
+        super.onCompleteData(base, whichAPI);
         // unbind sets rvIntegral to null, hence the check before stopping the spinner.
         if (rvIntegral != null) {
             rvIntegral.setRefreshing(false);
         }
         closeLoadingDialog();
-        switch (classType) {
+        switch (whichAPI) {
             case API.whichAPI.prodlist:
                 if (base.getCode().equals("200")) {
                     ProdList result = (ProdList) base.getResult();

@@ -72,19 +72,19 @@ public class MyJiFenActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base obj, int requestCode) {
-        super.onCompleteData(obj, requestCode);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         switch (requestCode) {
             case API.whichAPI.integralindexs:
-                if (obj.getCode().equals("200")) {
+                if (base.getCode().equals("200")) {
                     // Day, cumulative and balance values go straight into the three text views as
                     // returned.
-                    Integralindexs indexs = (Integralindexs) obj.getResult();
+                    Integralindexs indexs = (Integralindexs) base.getResult();
                     tvJRshouyi.setText(indexs.getDay());
                     tvZshouyi.setText(indexs.getCumulative());
                     tvJFyue.setText(indexs.getPredeposit());
                 } else {
-                    initReturnBack(obj.getMessage());
+                    initReturnBack(base.getMessage());
                 }
                 break;
         }

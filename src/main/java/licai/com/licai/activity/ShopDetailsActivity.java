@@ -275,17 +275,17 @@ public class ShopDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base result, int id) {
-        super.onCompleteData(result, id);
+    public void onCompleteData(Base base, int whichAPI) {
+        super.onCompleteData(base, whichAPI);
         // Dialog and indicator are cleared for every response id, before the id is checked.
         closeLoadingDialog();
         if (rvShopDetails != null)
             rvShopDetails.setRefreshing(false);
         // Responses with any other id are ignored here.
-        if (id == API.whichAPI.shopDetalis) {
+        if (whichAPI == API.whichAPI.shopDetalis) {
             // The code is compared as the string "200". Any other code shows the server message.
-            if (result.getCode().equals("200")) {
-                ShopDetails data = (ShopDetails) result.getResult();
+            if (base.getCode().equals("200")) {
+                ShopDetails data = (ShopDetails) base.getResult();
                 shopDetails = data;
                 Glide.with(ShopDetailsActivity.this).load(data.getStoreinfo().getStore_banner())
                         .placeholder(R.drawable.default_image)
@@ -333,7 +333,7 @@ public class ShopDetailsActivity extends BaseActivity {
                         rvShopDetails.setData(null);
                 }
             } else {
-                initReturnBack(result.getMessage());
+                initReturnBack(base.getMessage());
             }
         }
     }
