@@ -187,8 +187,8 @@ public class ConfirmationOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onPayItemClick(View view, Object object) {
-                PayList payList = (PayList) object;
+            public void onPayItemClick(View view, Object item) {
+                PayList payList = (PayList) item;
                 payment_code = payList.getPayment_code();
                 if (payment_code.equals("alipay")) {
                     String key = LCApplication.getUserInfo().getKey();

@@ -148,9 +148,9 @@ public class ExchangeReelActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onPayItemClick(View view, Object o) {
-                    payment_code = ((PayList) o).getPayment_code();
-                    buyType = ((PayList) o).getPayment_id();
+                public void onPayItemClick(View view, Object item) {
+                    payment_code = ((PayList) item).getPayment_code();
+                    buyType = ((PayList) item).getPayment_id();
                 }
             });
             NestedRecyclerView nestedRecycleView = mPopPayView.findViewById(R.id.list_pay);

@@ -53,8 +53,8 @@ public class GoodsDetialActivity extends BaseActivity {
         new API(this, SearchGoodsDetails.getClassType()).serachGoods(keyWord, page);
         rvShopDetails.setAdapter(R.layout.item_recyclerview_shopdetails, new RefreshViewAdapterListener() {
             @Override
-            public void setHolder(int i, BaseViewHolder baseViewHolder, Object o) {
-                SearchGoodsDetails.GoodsListBean.ListBean listBean = (SearchGoodsDetails.GoodsListBean.ListBean) o;
+            public void setHolder(int position, BaseViewHolder baseViewHolder, Object item) {
+                SearchGoodsDetails.GoodsListBean.ListBean listBean = (SearchGoodsDetails.GoodsListBean.ListBean) item;
                 Glide.with(GoodsDetialActivity.this).load(listBean.getGoods_image())
                         .placeholder(R.drawable.default_image)
                         .error(R.drawable.default_image)

@@ -65,9 +65,9 @@ public class IntegralExchangeActivity extends BaseActivity {
         // group are hidden.
         rvIntegral.setAdapter(R.layout.item_recyclerview_integralexchange, new RefreshViewAdapterListener() {
             @Override
-            public void setHolder(int position, final BaseViewHolder holder, Object obj) {
+            public void setHolder(int position, final BaseViewHolder holder, Object item) {
 
-                final Integral.ListBean listBean = (Integral.ListBean) obj;
+                final Integral.ListBean listBean = (Integral.ListBean) item;
                 holder.setText(R.id.tv_title, listBean.getName());
                 ImageView img1 = holder.getView(R.id.img1);
                 ImageView img2 = holder.getView(R.id.img2);
@@ -148,8 +148,8 @@ public class IntegralExchangeActivity extends BaseActivity {
         recyclerView = inflate.findViewById(R.id.recyclerview);
         recyclerView.setAdapter(R.layout.itme_recyclerview_type1, new RefreshViewAdapterListener() {
             @Override
-            public void setHolder(int position, BaseViewHolder holder, Object obj) {
-                final Integral.TypelistBean typelistBean = (Integral.TypelistBean) obj;
+            public void setHolder(int position, BaseViewHolder holder, Object item) {
+                final Integral.TypelistBean typelistBean = (Integral.TypelistBean) item;
                 ImageView imgView = holder.getView(R.id.img);
                 Glide.with(IntegralExchangeActivity.this).load(typelistBean.getIcon()).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(imgView);
                 holder.setText(R.id.tv_name, typelistBean.getName());

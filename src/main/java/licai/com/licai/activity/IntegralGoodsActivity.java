@@ -68,8 +68,8 @@ public class IntegralGoodsActivity extends BaseActivity {
         new API(IntegralGoodsActivity.this, Integralindexs.getClassType()).integralindexs();
         rvIntegral.setAdapter(R.layout.item_recyclerview_integralgoods, new RefreshViewAdapterListener() {
             @Override
-            public void setHolder(int position, BaseViewHolder holder, Object obj) {
-                final ProdList.DataBean.ListBean listBean = (ProdList.DataBean.ListBean) obj;
+            public void setHolder(int position, BaseViewHolder holder, Object item) {
+                final ProdList.DataBean.ListBean listBean = (ProdList.DataBean.ListBean) item;
                 ImageView img = holder.getView(R.id.img);
                 Glide.with(IntegralGoodsActivity.this).load(listBean.getPgoods_image()).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img);
                 holder.setText(R.id.tv_name, listBean.getPgoods_name());

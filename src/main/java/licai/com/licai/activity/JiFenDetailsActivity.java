@@ -56,8 +56,8 @@ public class JiFenDetailsActivity extends BaseActivity {
         StatusUtil.setSystemStatus(JiFenDetailsActivity.this, true, true);
         rvJiFen.setAdapter(R.layout.item_recyclerview_jifendetailsnei, new RefreshViewAdapterListener() {
             @Override
-            public void setHolder(int position, BaseViewHolder holder, Object o) {
-                final ShouYi.DataBean.ListBean listBean = (ShouYi.DataBean.ListBean) o;
+            public void setHolder(int position, BaseViewHolder holder, Object item) {
+                final ShouYi.DataBean.ListBean listBean = (ShouYi.DataBean.ListBean) item;
                 holder.setText(R.id.tv_name, listBean.getMx());
                 TextView state = holder.getView(R.id.tv_state);
                 if ("1".equals(listBean.getIs_show_time())) {

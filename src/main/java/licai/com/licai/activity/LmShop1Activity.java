@@ -68,9 +68,9 @@ public class LmShop1Activity extends BaseActivity {
         tvTitle.setText(lmShops.getSc_name());
         rvLmShop1.setAdapter(R.layout.itme_recyclerview_shop, new RefreshViewAdapterListener() {
             @Override
-            public void setHolder(int i, BaseViewHolder baseViewHolder, Object o) {
+            public void setHolder(int position, BaseViewHolder baseViewHolder, Object item) {
 
-                LmShop1.StoreListBean storeListBean = (LmShop1.StoreListBean) o;
+                LmShop1.StoreListBean storeListBean = (LmShop1.StoreListBean) item;
                 ImageView img = baseViewHolder.getView(R.id.img);
                 RatingBar ratingBar = baseViewHolder.getView(R.id.small_ratingbar);
                 baseViewHolder.setText(R.id.tv_title,storeListBean.getStore_name());

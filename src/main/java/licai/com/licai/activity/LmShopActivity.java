@@ -70,10 +70,10 @@ public class LmShopActivity extends BaseActivity {
         StatusUtil.setSystemStatus(this, true, true);
         rvLmShop.setAdapter(R.layout.itme_recyclerview_shop, new RefreshViewAdapterListener() {
             @Override
-            public void setHolder(int position, BaseViewHolder baseViewHolder, Object o) {
+            public void setHolder(int position, BaseViewHolder baseViewHolder, Object item) {
                 // Items arrive as Object. This list holds only the LmShop.StoreListBean entries
                 // added in onCompleteData.
-                LmShop.StoreListBean storeListBean = (LmShop.StoreListBean) o;
+                LmShop.StoreListBean storeListBean = (LmShop.StoreListBean) item;
                 ImageView img = baseViewHolder.getView(R.id.img);
                 RatingBar ratingBar = baseViewHolder.getView(R.id.small_ratingbar);
 
@@ -161,8 +161,8 @@ public class LmShopActivity extends BaseActivity {
         // bean must be Serializable or Parcelable for putExtra to accept it.
         recyclerView.setAdapter(R.layout.itme_recyclerview_type, new RefreshViewAdapterListener() {
             @Override
-            public void setHolder(int position, BaseViewHolder baseViewHolder, Object o) {
-                LmShop.TypeListBean lmShops = (LmShop.TypeListBean) o;
+            public void setHolder(int position, BaseViewHolder baseViewHolder, Object item) {
+                LmShop.TypeListBean lmShops = (LmShop.TypeListBean) item;
                 ImageView img = baseViewHolder.getView(R.id.img);
                 Glide.with(LmShopActivity.this).load(lmShops.getSc_icon())
                         .placeholder(R.drawable.default_image)

@@ -142,8 +142,8 @@ public class OrderDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onPayItemClick(View v, Object obj) {
-                PayList payList = (PayList) obj;
+            public void onPayItemClick(View v, Object item) {
+                PayList payList = (PayList) item;
                 // The chosen code is kept until close() resets it. payUrl is built only for
                 // "alipay".
                 payment_code = payList.getPayment_code();

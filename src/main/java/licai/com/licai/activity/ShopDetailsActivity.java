@@ -131,9 +131,9 @@ public class ShopDetailsActivity extends BaseActivity {
 
         rvShopDetails.setAdapter(R.layout.item_recyclerview_shopdetails, new RefreshViewAdapterListener() {
             @Override
-            public void setHolder(int position, BaseViewHolder holder, Object o) {
+            public void setHolder(int position, BaseViewHolder holder, Object item) {
                 // Items are the goods beans that onCompleteData copied into the list.
-                final ShopDetails.GoodsListBean.ListBean listBean = (ShopDetails.GoodsListBean.ListBean) o;
+                final ShopDetails.GoodsListBean.ListBean listBean = (ShopDetails.GoodsListBean.ListBean) item;
                 ImageView imgGoods = holder.getView(R.id.img_shangping);
                 Glide.with(ShopDetailsActivity.this).load(listBean.getGoods_image())
                         .placeholder(R.drawable.default_image)
