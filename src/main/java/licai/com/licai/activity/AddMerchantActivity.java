@@ -119,20 +119,20 @@ public class AddMerchantActivity extends BaseActivity {
         StatusUtil.setUseStatusBarColor(this, Color.WHITE);
         StatusUtil.setSystemStatus(this, true, true);
         // The category response arrives in onCompleteData under request type whichAPI.storetype and is
-        // appended to options1Items.
+        // appended to storetypeItems.
         new API(this, Storetype.getClassType()).storetype();
         // This one LayoutParams object is reused everywhere. Opening the popup sets alpha to 0.5
         // and every dismiss sets it back to 1.0.
         params = getWindow().getAttributes();
-        uploadHeadImage();
-        // Must run before setAddress. initJsonData replaces options3Items with a new list, so
+        initHeadPopupWindow();
+        // Must run before setAddress. initJsonData replaces provinceItems with a new list, so
         // running setAddress first would hand the picker the old empty list.
         initJsonData();
         setAddress();
-        setNumber();
+        setStoretype();
     }
 
-    private void uploadHeadImage() {
+    private void initHeadPopupWindow() {
         View headView = LayoutInflater.from(this).inflate(R.layout.layout_popupwindow1, null);
         TextView btn_camera = headView.findViewById(R.id.btn_camera);
         TextView btn_photo = headView.findViewById(R.id.btn_photo);
@@ -278,29 +278,29 @@ public class AddMerchantActivity extends BaseActivity {
     }
 
     //按类型保存图片路径并显示到对应位置
-    private void processImg(int type, String zheng) {
+    private void processImg(int type, String path) {
         ImageView img = null;
         if (type == 1) {
-            this.zheng = zheng;
+            this.zheng = path;
             img = imgZhengmian;
         } else if (type == 2) {
-            this.fan = zheng;
+            this.fan = path;
             img = imgFanmian;
         } else if (type == 3) {
-            this.zhizhao = zheng;
+            this.zhizhao = path;
             img = imgZhizhao;
         } else if (type == 4) {
-            this.shop1 = zheng;
+            this.shop1 = path;
             img = shop_img1;
         } else if (type == 5) {
-            this.shop2 = zheng;
+            this.shop2 = path;
             img = shop_img2;
         } else if (type == 6) {
-            this.shop3 = zheng;
+            this.shop3 = path;
             img = shop_img3;
         }
         if (img != null) {
-            Glide.with(this).load(zheng).into(img);
+            Glide.with(this).load(path).into(img);
         }
 
     }
@@ -313,32 +313,32 @@ public class AddMerchantActivity extends BaseActivity {
             case REQUEST_CAPTURE:
                 if (resultCode == RESULT_OK) {
                     //根据返回码区分图片结果
-                    String filePath1 = getRealFilePathFromUri(getApplicationContext(), Uri.fromFile(tempFile));
+                    String filePath = getRealFilePathFromUri(getApplicationContext(), Uri.fromFile(tempFile));
                     Bitmap bitmap;
                     if (type == 1) {
-                        zheng = filePath1;
+                        zheng = filePath;
                         // Decodes the full-size image with no sampling.
-                        bitmap = BitmapFactory.decodeFile(filePath1);
+                        bitmap = BitmapFactory.decodeFile(filePath);
                         imgZhengmian.setImageBitmap(bitmap);
                     } else if (type == 2) {
-                        fan = filePath1;
-                        bitmap = BitmapFactory.decodeFile(filePath1);
+                        fan = filePath;
+                        bitmap = BitmapFactory.decodeFile(filePath);
                         imgFanmian.setImageBitmap(bitmap);
                     } else if (type == 3) {
-                        zhizhao = filePath1;
-                        bitmap = BitmapFactory.decodeFile(filePath1);
+                        zhizhao = filePath;
+                        bitmap = BitmapFactory.decodeFile(filePath);
                         imgZhizhao.setImageBitmap(bitmap);
                     } else if (type == 4) {
-                        shop1 = filePath1;
-                        bitmap = BitmapFactory.decodeFile(filePath1);
+                        shop1 = filePath;
+                        bitmap = BitmapFactory.decodeFile(filePath);
                         shop_img1.setImageBitmap(bitmap);
                     } else if (type == 5) {
-                        shop2 = filePath1;
-                        bitmap = BitmapFactory.decodeFile(filePath1);
+                        shop2 = filePath;
+                        bitmap = BitmapFactory.decodeFile(filePath);
                         shop_img2.setImageBitmap(bitmap);
                     } else if (type == 6) {
-                        shop3 = filePath1;
-                        bitmap = BitmapFactory.decodeFile(filePath1);
+                        shop3 = filePath;
+                        bitmap = BitmapFactory.decodeFile(filePath);
                         shop_img3.setImageBitmap(bitmap);
                     }
                 }
@@ -413,20 +413,20 @@ public class AddMerchantActivity extends BaseActivity {
         return data;
     }
 
-    OptionsPickerView shopView;
+    OptionsPickerView storetypeView;
     /**
-     * Picking an entry stores that Storetype's getSc_id in shopId and its text in tvFenlei.
-     * Submission checks tvFenlei's text, but it sends shopId.
+     * Picking an entry stores that Storetype's getSc_id in scId and its text in tvFenlei.
+     * Submission checks tvFenlei's text, but it sends scId.
      */
-    private void setNumber() {
-        shopView =
+    private void setStoretype() {
+        storetypeView =
                 new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
 
-                        String tx = options1Items.get(options1).getPickerViewText();
-                        shopId = options1Items.get(options1).getSc_id();
+                        String tx = storetypeItems.get(options1).getPickerViewText();
+                        scId = storetypeItems.get(options1).getSc_id();
                         tvFenlei.setText(tx);
                     }
                 })//监听
@@ -443,13 +443,13 @@ public class AddMerchantActivity extends BaseActivity {
                         .setContentTextSize(26)//滚轮文字大小
                         .isRestoreItem(true)//切换时是否还原，设置默认选中第一项。
                         .build();
-        shopView.setPicker(options1Items);//一级选择器
+        storetypeView.setPicker(storetypeItems);//一级选择器
 
     }
 
     /**
      * The three lists must stay parallel. For example, province 0, city 1, area 2 reads
-     * options3Items[0] text, options4Items[0][1] and options5Items[0][1][2], joined as
+     * provinceItems[0] text, cityItems[0][1] and areaItems[0][1][2], joined as
      * "province-city-area". A city whose area list holds only the "" placeholder yields text
      * ending in "-".
      */
@@ -459,11 +459,11 @@ public class AddMerchantActivity extends BaseActivity {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
-                        String address = options3Items.get(options1).getPickerViewText()
+                        String address = provinceItems.get(options1).getPickerViewText()
                                 + "-" +
-                                options4Items.get(options1).get(option2)
+                                cityItems.get(options1).get(option2)
                                 + "-" +
-                                options5Items.get(options1).get(option2).get(options3);
+                                areaItems.get(options1).get(option2).get(options3);
                         tvAddress.setText(address);
                     }
                 })
@@ -480,22 +480,22 @@ public class AddMerchantActivity extends BaseActivity {
                         .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                         .setBackgroundId(0) //设置外部遮罩颜色
                         .build();
-        addressView.setPicker(options3Items, options4Items, options5Items);//三级选择器
+        addressView.setPicker(provinceItems, cityItems, areaItems);//三级选择器
     }
 
-    private ArrayList<JsonBean> options3Items = new ArrayList<>();
-    private ArrayList<Storetype> options1Items = new ArrayList<>();
-    private ArrayList<ArrayList<String>> options4Items = new ArrayList<>();
-    private ArrayList<ArrayList<ArrayList<String>>> options5Items = new ArrayList<>();
-    private int shopId;
+    private ArrayList<JsonBean> provinceItems = new ArrayList<>();
+    private ArrayList<Storetype> storetypeItems = new ArrayList<>();
+    private ArrayList<ArrayList<String>> cityItems = new ArrayList<>();
+    private ArrayList<ArrayList<ArrayList<String>>> areaItems = new ArrayList<>();
+    private int scId;
     private String zhizhao;
     private String shop1;
     private String shop2;
     private String shop3;
 
     /**
-     * Builds options4Items and options5Items with one entry per province, in the same order as
-     * options3Items. Within each province, the city list and the list of area lists have equal
+     * Builds cityItems and areaItems with one entry per province, in the same order as
+     * provinceItems. Within each province, the city list and the list of area lists have equal
      * length.
      */
     private void initJsonData() {//解析数据
@@ -514,7 +514,7 @@ public class AddMerchantActivity extends BaseActivity {
          * 注意：如果是添加的JavaBean实体，则实体类需要实现 IPickerViewData 接口，
          * PickerView会通过getPickerViewText方法获取字符串显示出来。
          */
-        options3Items = jsonBean;
+        provinceItems = jsonBean;
 
         for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
             ArrayList<String> CityList = new ArrayList<>();//该省的城市列表（第二级）
@@ -540,12 +540,12 @@ public class AddMerchantActivity extends BaseActivity {
             /**
              * 添加城市数据
              */
-            options4Items.add(CityList);
+            cityItems.add(CityList);
 
             /**
              * 添加地区数据
              */
-            options5Items.add(Province_AreaList);
+            areaItems.add(Province_AreaList);
         }
 
 
@@ -633,7 +633,7 @@ public class AddMerchantActivity extends BaseActivity {
                 addressView.show();
                 break;
             case R.id.tv_fenlei:
-                shopView.show();
+                storetypeView.show();
                 break;
             case R.id.tv_tijiao:
                 // Checks stop at the first missing value, in this order: name, phone, shop name,
@@ -667,10 +667,10 @@ public class AddMerchantActivity extends BaseActivity {
                     initReturnBack("请上传三张店铺及门头照片");
                 }  else {
                     loadingDialog.show();
-                    // shopId is sent as text, so 12 becomes "12". The loading dialog shown above
+                    // scId is sent as text, so 12 becomes "12". The loading dialog shown above
                     // is closed in onCompleteData under request type whichAPI.storeadd.
                     new API(this, Base.getClassType()).storeadd
-                            (name, phone, shopId+"", shopName, "114.504156", "38.050375", address1, address2, zheng, fan,zhizhao,shop1,shop2,shop3);//提交信息
+                            (name, phone, scId+"", shopName, "114.504156", "38.050375", address1, address2, zheng, fan,zhizhao,shop1,shop2,shop3);//提交信息
                 }
                 break;
         }
@@ -771,7 +771,7 @@ public class AddMerchantActivity extends BaseActivity {
             case API.whichAPI.storetype://店铺分类
                 if (basemodel.getCode().equals("200")) {
                     List<Storetype> list = basemodel.getListData();
-                    options1Items.addAll(list);
+                    storetypeItems.addAll(list);
                 } else {
                     initReturnBack(basemodel.getMessage());
                 }
