@@ -195,12 +195,12 @@ public class OrderDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_quxiao_OrderDetailsActivity:
-                String textViewContent = Tool.getTextViewContent(tvQuxiao);
-                if (textViewContent.equals("取消订单")) {
-                    View cancel = LayoutInflater.from(this).inflate(R.layout.cancel_layout, null);
+                String quxiaoText = Tool.getTextViewContent(tvQuxiao);
+                if (quxiaoText.equals("取消订单")) {
+                    View cancelView = LayoutInflater.from(this).inflate(R.layout.cancel_layout, null);
                     cancelDialog = new AlertDialog.Builder(this).create();
-                    TextView confirmBt = cancel.findViewById(R.id.confirm);
-                    TextView cancelBt = cancel.findViewById(R.id.cancel_bt);
+                    TextView confirmBt = cancelView.findViewById(R.id.confirm);
+                    TextView cancelBt = cancelView.findViewById(R.id.cancel_bt);
                     //设置确认按钮事件
                     confirmBt.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -223,30 +223,30 @@ public class OrderDetailsActivity extends BaseActivity {
                     // The content view is replaced after show(). Before show(), AlertDialog would
                     // install its own layout over it.
                     cancelDialog.show();
-                    setDialogHeight(cancelDialog, cancel);
-                } else if (textViewContent.equals("删除订单")) {
+                    setDialogView(cancelDialog, cancelView);
+                } else if (quxiaoText.equals("删除订单")) {
                     new API(this, Base.getClassType()).delorder(id);
-                } else if (textViewContent.equals("申请退单")) {
+                } else if (quxiaoText.equals("申请退单")) {
                     new API(this, Base.getClassType()).refund(id);
                 }
                 break;
             case R.id.tv_zhifu_OrderDetailsActivity:
-                String string = Tool.getTextViewContent(tvZhifu);
+                String zhifuText = Tool.getTextViewContent(tvZhifu);
                 // This text is set only for state 20, so it takes priority over the state checks
                 // below.
-                if (string.equals("友邻捎送")) {
+                if (zhifuText.equals("友邻捎送")) {
                     dialog = new Dialog(OrderDetailsActivity.this, R.style.dialog03);
                     dialog.setContentView(R.layout.dialog_youling);
                     dialog.setCancelable(true);
                     dialog.setCanceledOnTouchOutside(false);
                     EditText etName = dialog.findViewById(R.id.et_name_dialog);
                     TextView tvQueren = dialog.findViewById(R.id.tv_queren_dialog);
-                    TextView tvQuxiao = dialog.findViewById(R.id.tv_quxiao_dialog);
-                    WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+                    TextView tvQuxiaoDialog = dialog.findViewById(R.id.tv_quxiao_dialog);
+                    WindowManager.LayoutParams dialogParams = dialog.getWindow().getAttributes();
                     // Stretches the dialog to the configured screen width.
-                    params.width = BPConfig.screenWidth;
-                    dialog.getWindow().setAttributes(params);
-                    tvQuxiao.setOnClickListener(new View.OnClickListener() {
+                    dialogParams.width = BPConfig.screenWidth;
+                    dialog.getWindow().setAttributes(dialogParams);
+                    tvQuxiaoDialog.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();
@@ -255,9 +255,9 @@ public class OrderDetailsActivity extends BaseActivity {
                     tvQueren.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            String textViewContent1 = Tool.getTextViewContent(etName);
+                            String friendName = Tool.getTextViewContent(etName);
                             // The entered name is sent as-is, even when it is empty.
-                            new API(OrderDetailsActivity.this, Base.getClassType()).friendsong(id, textViewContent1);
+                            new API(OrderDetailsActivity.this, Base.getClassType()).friendsong(id, friendName);
                             dialog.dismiss();
                         }
                     });
@@ -436,7 +436,7 @@ public class OrderDetailsActivity extends BaseActivity {
         }
     }
 
-    private void setDialogHeight(AlertDialog dialog, View cancel) {
-        dialog.setContentView(cancel);
+    private void setDialogView(AlertDialog dialog, View contentView) {
+        dialog.setContentView(contentView);
     }
 }
