@@ -141,11 +141,11 @@ public class IntegralExchangeActivity extends BaseActivity {
         });
         // Inflated with no parent, so the header root's XML layout params are dropped. addHeader
         // then attaches it to rvIntegral.
-        View inflate = LayoutInflater.from(IntegralExchangeActivity.this).inflate(R.layout.item_recyclerview_head1, null);
+        View headView = LayoutInflater.from(IntegralExchangeActivity.this).inflate(R.layout.item_recyclerview_head1, null);
         // img and recyclerView are fields because the home page reply fills them later in
         // onCompleteData.
-        img = inflate.findViewById(R.id.img_jf);//广告图
-        recyclerView = inflate.findViewById(R.id.recyclerview);
+        img = headView.findViewById(R.id.img_jf);//广告图
+        recyclerView = headView.findViewById(R.id.recyclerview);
         recyclerView.setAdapter(R.layout.itme_recyclerview_type1, new RefreshViewAdapterListener() {
             @Override
             public void setHolder(int position, BaseViewHolder holder, Object item) {
@@ -164,7 +164,7 @@ public class IntegralExchangeActivity extends BaseActivity {
                 });
             }
         });
-        rvIntegral.addHeader(inflate);
+        rvIntegral.addHeader(headView);
     }
 
     @OnClick({R.id.img_bank_IntegralExchangeActivity,R.id.serach})

@@ -38,10 +38,10 @@ public class JiFenDetailsActivity extends BaseActivity {
     @BindView(R.id.recyclerview_JiFenDetailsActivity)
     RefreshRecyclerView rvJiFen;
     /**
-     * 1-based page of the last request; rightPagecount is the page total the server last reported.
+     * 1-based page of the last request; pageCount is the page total the server last reported.
      */
-    int rightPage = 1;
-    private int rightPagecount;
+    int page = 1;
+    private int pageCount;
     private String years = "";
 
 
@@ -84,17 +84,17 @@ public class JiFenDetailsActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 // A refresh always restarts at page 1 and keeps the current month filter.
-                rightPage = 1;
-                new API(JiFenDetailsActivity.this, ShouYi.getClassType()).shouYi(rightPage, years);
+                page = 1;
+                new API(JiFenDetailsActivity.this, ShouYi.getClassType()).shouYi(page, years);
             }
 
             @Override
             public void onLoadMore() {
                 // Asks for nothing once the last reported page is reached; with 3 pages, load-more
                 // stops after page 3.
-                if (rightPagecount > rightPage) {
-                    rightPage++;
-                    new API(JiFenDetailsActivity.this, ShouYi.getClassType()).shouYi(rightPage, years);
+                if (pageCount > page) {
+                    page++;
+                    new API(JiFenDetailsActivity.this, ShouYi.getClassType()).shouYi(page, years);
                 }
             }
         });
@@ -129,17 +129,17 @@ public class JiFenDetailsActivity extends BaseActivity {
         if (request == API.whichAPI.shouYi) {
             if (base.getCode().equals("200")) {
                 ShouYi shouYi = (ShouYi) base.getResult();
-                rightPagecount = shouYi.getData().getCount();
+                pageCount = shouYi.getData().getCount();
 
                 if (shouYi.getData().getList() != null) {
                     List<Object> objects = new ArrayList<>();
                     objects.addAll(shouYi.getData().getList());
                     // Page 1 replaces the list and later pages append. The flag is false only when
                     // the page equals the reported count, e.g. page 3 of 3.
-                    if (rightPage == 1) {
-                        rvJiFen.setData(objects, rightPage == rightPagecount ? false : true);
+                    if (page == 1) {
+                        rvJiFen.setData(objects, page == pageCount ? false : true);
                     } else {
-                        rvJiFen.addData(objects, rightPage == rightPagecount ? false : true);
+                        rvJiFen.addData(objects, page == pageCount ? false : true);
                     }
                 } else {
                     // A null list clears the view on any page, including a later one.
@@ -158,7 +158,7 @@ public class JiFenDetailsActivity extends BaseActivity {
         final SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM");
         final String currentTime = sf.format(new Date(System.currentTimeMillis()));
 
-        TimePickerDialog mDialogBangDingTime = new TimePickerDialog.Builder()
+        TimePickerDialog monthPickerDialog = new TimePickerDialog.Builder()
                 .setType(Type.ALL)
                 .setType(Type.YEAR_MONTH)
                 .setCancelStringId("取消")
@@ -177,12 +177,12 @@ public class JiFenDetailsActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(currentTime)) {
                             years = text;
                             // a new month starts again at the first page
-                            rightPage = 1;
-                            new API(JiFenDetailsActivity.this, ShouYi.getClassType()).shouYi(rightPage, years);
+                            page = 1;
+                            new API(JiFenDetailsActivity.this, ShouYi.getClassType()).shouYi(page, years);
                         }
                     }
                 }).build();
         // "YEAR_MONTH" is the fragment tag the dialog is shown under.
-        mDialogBangDingTime.show(getSupportFragmentManager(), "YEAR_MONTH");
+        monthPickerDialog.show(getSupportFragmentManager(), "YEAR_MONTH");
     }
 }

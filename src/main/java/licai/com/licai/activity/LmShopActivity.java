@@ -226,7 +226,7 @@ public class LmShopActivity extends BaseActivity {
                 if (base.getCode().equals("200")) {
                     LmShop lmShop = (LmShop) base.getResult();
                     List<Object> lmShopList = new ArrayList<>();
-                    List<Object> lmshoplist = new ArrayList<>();
+                    List<Object> typeList = new ArrayList<>();
                     // The banner uses only the first adv entry; with none it shows the default image.
                     Glide.with(this).load(lmShop.getAdv().isEmpty() ? null : lmShop.getAdv().get(0).getAdv_code())
                             .placeholder(R.drawable.default_image)
@@ -234,7 +234,7 @@ public class LmShopActivity extends BaseActivity {
                             .into(img);
                     // Copied into List<Object> because setData and addData take Object items.
                     lmShopList.addAll(lmShop.getStore_list());
-                    lmshoplist.addAll(lmShop.getType_list());
+                    typeList.addAll(lmShop.getType_list());
 
                     // Fewer than 10 shops marks the last page. For example, 7 shops on page 3 stop
                     // further loads.
@@ -247,7 +247,7 @@ public class LmShopActivity extends BaseActivity {
                         rvLmShop.addData(lmShopList, isMore);
                     }
                     // Categories are replaced on every reply, including replies for later pages.
-                    recyclerView.setData(lmshoplist);
+                    recyclerView.setData(typeList);
                 } else {
                     initReturnBack(base.getMessage());
                 }

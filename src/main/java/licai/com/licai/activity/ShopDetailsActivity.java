@@ -52,7 +52,7 @@ public class ShopDetailsActivity extends BaseActivity {
     RefreshRecyclerView rvShopDetails;
     ImageView imgShop;
     TextView tvShopName;
-    RatingBar Ratingbar;
+    RatingBar ratingBar;
     TextView tvPingfen;
     TextView tvTimeShop;
     TextView tvAddress;
@@ -99,7 +99,7 @@ public class ShopDetailsActivity extends BaseActivity {
         View view = LayoutInflater.from(ShopDetailsActivity.this).inflate(R.layout.head_shopdetial_layout, null);
         imgShop = view.findViewById(R.id.img_ShopDetailsActivity);
         tvShopName = view.findViewById(R.id.tv_shopName_ShopDetailsActivity);
-        Ratingbar = view.findViewById(R.id.small_ratingbar);
+        ratingBar = view.findViewById(R.id.small_ratingbar);
         tvPingfen = view.findViewById(R.id.tv_pingfen_ShopDetailsActivity);
         tvTimeShop = view.findViewById(R.id.tv_time_ShopDetailsActivity);
         tvAddress = view.findViewById(R.id.tv_address_ShopDetailsActivity);
@@ -297,7 +297,7 @@ public class ShopDetailsActivity extends BaseActivity {
                 tvShopName.setText(data.getStoreinfo().getStore_name());
                 // Goes through a string to reach a float; a value that is not a decimal number
                 // throws NumberFormatException.
-                Ratingbar.setRating(Float.parseFloat(data.getStoreinfo().getStore_servicecredit() + ""));
+                ratingBar.setRating(Float.parseFloat(data.getStoreinfo().getStore_servicecredit() + ""));
                 tvPingfen.setText(data.getStoreinfo().getStore_servicecredit() + "");
                 tvTimeShop.setText(data.getStoreinfo().getStore_workingtime());
                 tvAddress.setText(data.getStoreinfo().getArea_info() + data.getStoreinfo().getStore_address());
@@ -307,13 +307,13 @@ public class ShopDetailsActivity extends BaseActivity {
                 pageCount = data.getGoods_list().getCount();
                 // Calls go to seller_name, not to a separate phone field.
                 phone = data.getStoreinfo().getSeller_name();
-                List<ShopDetails.GoodsListBean.ListBean> result1 = data.getGoods_list().getList();
+                List<ShopDetails.GoodsListBean.ListBean> goodsList = data.getGoods_list().getList();
                 if (rvShopDetails != null)
                     rvShopDetails.setRefreshing(false);
-                if (result1 != null) {
-                    if (result1.size() != 0) {
+                if (goodsList != null) {
+                    if (goodsList.size() != 0) {
                         List<Object> list = new ArrayList<>();
-                        list.addAll(result1);
+                        list.addAll(goodsList);
                         if (page == 1) {    //设置数据
                             // "More" is false only when page equals pageCount. With pageCount 0 it
                             // stays true, but onLoadMore still sends nothing, because 0 > 1 is
