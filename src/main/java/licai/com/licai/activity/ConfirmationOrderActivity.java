@@ -286,13 +286,13 @@ public class ConfirmationOrderActivity extends BaseActivity {
 
                 break;
             case R.id.ems_statu:
-                View view1 = LayoutInflater.from(this).inflate(R.layout.express_layout, null);
+                View emsView = LayoutInflater.from(this).inflate(R.layout.express_layout, null);
                 emsDialog = new AlertDialog.Builder(this).create();
-                TextView confirm = view1.findViewById(R.id.confirm);
-                TextView cancel = view1.findViewById(R.id.cancel_bt);
-                RadioGroup radioGroup = view1.findViewById(R.id.radio_group);
-                RadioButton qin_ti = view1.findViewById(R.id.qin_ti);
-                RadioButton shao_song = view1.findViewById(R.id.shao_song);
+                TextView confirm = emsView.findViewById(R.id.confirm);
+                TextView cancel = emsView.findViewById(R.id.cancel_bt);
+                RadioGroup radioGroup = emsView.findViewById(R.id.radio_group);
+                RadioButton qin_ti = emsView.findViewById(R.id.qin_ti);
+                RadioButton shao_song = emsView.findViewById(R.id.shao_song);
                 radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -334,7 +334,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
                 // AlertDialog installs its own layout when it is first shown, so the custom view
                 // is set after show() to replace it.
                 emsDialog.show();
-                emsDialog.setContentView(view1);
+                emsDialog.setContentView(emsView);
 
 
                 break;
@@ -476,8 +476,8 @@ public class ConfirmationOrderActivity extends BaseActivity {
     }
 
     public void initVoucherPop() {
-        View view1 = LayoutInflater.from(this).inflate(R.layout.payment_list_layout, null);
-        ImageView closePop = view1.findViewById(R.id.close_pop);
+        View voucherView = LayoutInflater.from(this).inflate(R.layout.payment_list_layout, null);
+        ImageView closePop = voucherView.findViewById(R.id.close_pop);
         closePop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -486,7 +486,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
                 }
             }
         });
-        voucherList = view1.findViewById(R.id.list_pay);
+        voucherList = voucherView.findViewById(R.id.list_pay);
         voucherList.setAdapter(R.layout.re_voucher_layout, new RefreshViewAdapterListener() {
             @Override
             public void setHolder(int position, BaseViewHolder holder, Object item) {
@@ -513,7 +513,7 @@ public class ConfirmationOrderActivity extends BaseActivity {
         });
         // The popup is focusable, so it takes key and outside touches. The transparent background
         // lets a touch outside it dismiss it.
-        voucherPop = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        voucherPop = new PopupWindow(voucherView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         voucherPop.setTouchable(true);
         voucherPop.setAnimationStyle(R.style.AnimationFadeBottom);
         voucherPop.setBackgroundDrawable(getResources().getDrawable(android.R.color.transparent));

@@ -56,12 +56,12 @@ public class MyOrderActivity extends BaseActivity {
         list_Title.add("待消费");
         list_Title.add("已消费");
         for (int i = 0; i < list_Title.size(); i++) {
-            MyOrderFragment f = new MyOrderFragment();
+            MyOrderFragment fragment = new MyOrderFragment();
             Bundle bundle = new Bundle();
             // Each fragment receives its tab title under the "info" key.
             bundle.putSerializable("info", list_Title.get(i));
-            f.setArguments(bundle);
-            fragmentList.add(f);
+            fragment.setArguments(bundle);
+            fragmentList.add(fragment);
         }
         viewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), MyOrderActivity.this, fragmentList, list_Title));
         tablayout.setupWithViewPager(viewPager);

@@ -65,7 +65,7 @@ public class ProductReviewActivity extends BaseActivity {
      * Stays 0 until the rating bar reports a change. Submit rejects any value of 0 or less.
      */
     private int stars;
-    OrderDetails.OrderInfoBean.GoodsListBean list;
+    OrderDetails.OrderInfoBean.GoodsListBean goods;
     private String goodsID;
     private PopupWindow headPopupWindow;
     //打开系统相机Request
@@ -100,15 +100,15 @@ public class ProductReviewActivity extends BaseActivity {
         params = getWindow().getAttributes();
          // May be null. In that case goodsID stays null and the header image and name are left
          // unset.
-         list = (OrderDetails.OrderInfoBean.GoodsListBean) getIntent().getSerializableExtra("list");
+         goods = (OrderDetails.OrderInfoBean.GoodsListBean) getIntent().getSerializableExtra("list");
         closeIcon.setVisibility(View.GONE);
-        if (list != null) {
-            goodsID = list.getGoods_id() + "";
-            Glide.with(this).load(list.getImage_url())
+        if (goods != null) {
+            goodsID = goods.getGoods_id() + "";
+            Glide.with(this).load(goods.getImage_url())
                     .placeholder(R.drawable.default_image)
                     .error(R.drawable.default_image)
                     .into(xiaotu);
-            store_name.setText(list.getGoods_name());
+            store_name.setText(goods.getGoods_name());
         }
         commentRatingbar.setOnRatingBarChangeListener(new SimpleRatingBar.OnRatingBarChangeListener() {
             @Override

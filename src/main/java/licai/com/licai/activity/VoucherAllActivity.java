@@ -49,12 +49,12 @@ public class VoucherAllActivity extends BaseActivity {
         titles.add("已过期");
         List<Fragment> fragments = new ArrayList<>();
         for (String state : states) {
-            VoucherAllFragment f = new VoucherAllFragment();
+            VoucherAllFragment fragment = new VoucherAllFragment();
             Bundle bundle = new Bundle();
             // VoucherAllFragment reads its state as a Serializable String under "statu".
             bundle.putSerializable("statu", state);
-            f.setArguments(bundle);
-            fragments.add(f);
+            fragment.setArguments(bundle);
+            fragments.add(fragment);
         }
         viewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), this, fragments, titles));
         tablayout.setupWithViewPager(viewPager);
