@@ -17,7 +17,7 @@ import licai.com.licai.view.ToggleButton;
 
 /**
  * Binds ConfirmationOrderActivity's fields and routes its six clickable views to onViewClicked.
- * The view fields are named after their ids, since no old R value is known for them.
+ * The view fields are named after their ids.
  */
 public class ConfirmationOrderActivity_ViewBinding implements Unbinder {
   private ConfirmationOrderActivity target;

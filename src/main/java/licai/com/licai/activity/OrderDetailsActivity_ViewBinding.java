@@ -15,7 +15,7 @@ import licai.com.licai.R;
 
 /**
  * Binds OrderDetailsActivity's fields and routes its four clickable views to onViewClicked. The
- * view fields are named after their ids, since no old R value is known for them.
+ * view fields are named after their ids.
  */
 public class OrderDetailsActivity_ViewBinding implements Unbinder {
   private OrderDetailsActivity target;
