@@ -121,7 +121,7 @@ public class ExchangeReelActivity extends BaseActivity {
         // The window and its listeners are built once and reused; later calls only show it again.
         if (payListPop == null) {
 
-            View mPopPayView = PopWindowsUtil.getPayRcViewVertical(this, new PopWindowsUtil.PaycontentListener() {
+            View payRcView = PopWindowsUtil.getPayRcViewVertical(this, new PopWindowsUtil.PaycontentListener() {
                 @Override
                 public void close() {
                     if (payListPop != null) {
@@ -153,7 +153,7 @@ public class ExchangeReelActivity extends BaseActivity {
                     buyType = ((PayList) item).getPayment_id();
                 }
             });
-            NestedRecyclerView nestedRecycleView = mPopPayView.findViewById(R.id.list_pay);
+            NestedRecyclerView nestedRecycleView = payRcView.findViewById(R.id.list_pay);
             List<Object> payList = new ArrayList<>();
 
             // The payment_id values 1 to 3 set here are what buyReel sends as buyType;
@@ -177,7 +177,7 @@ public class ExchangeReelActivity extends BaseActivity {
             payList.add(espPay);
 
             nestedRecycleView.setData(payList);
-            payListPop = PopWindowsUtil.showPayWindow(this, mPopPayView, new PopWindowsUtil.PaywindowListener() {
+            payListPop = PopWindowsUtil.showPayWindow(this, payRcView, new PopWindowsUtil.PaywindowListener() {
                 @Override
                 public void onDismiss() {
                     // Restores full opacity of the activity window whenever the pay window closes,
