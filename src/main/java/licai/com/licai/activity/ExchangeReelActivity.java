@@ -1,5 +1,6 @@
 package licai.com.licai.activity;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -68,7 +69,7 @@ public class ExchangeReelActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        StatusUtil.setUseStatusBarColor(this, 0xffffffff);
+        StatusUtil.setUseStatusBarColor(this, Color.WHITE);
         StatusUtil.setSystemStatus(this, true, true);
         // Kept so the pay window's dismiss listener can write alpha back into the same window
         // attributes.
@@ -120,7 +121,7 @@ public class ExchangeReelActivity extends BaseActivity {
         // The window and its listeners are built once and reused; later calls only show it again.
         if (payListPop == null) {
 
-            View mPopPayView = PopWindowsUtil.getPayRcViewVertical(this, new PopWindowsUtil.PaycontentListener() {
+            View payRcView = PopWindowsUtil.getPayRcViewVertical(this, new PopWindowsUtil.PaycontentListener() {
                 @Override
                 public void close() {
                     if (payListPop != null) {
@@ -147,12 +148,12 @@ public class ExchangeReelActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onPayItemClick(View view, Object o) {
-                    payment_code = ((PayList) o).getPayment_code();
-                    buyType = ((PayList) o).getPayment_id();
+                public void onPayItemClick(View view, Object item) {
+                    payment_code = ((PayList) item).getPayment_code();
+                    buyType = ((PayList) item).getPayment_id();
                 }
             });
-            NestedRecyclerView nestedRecycleView = mPopPayView.findViewById(R.id.list_pay);
+            NestedRecyclerView nestedRecycleView = payRcView.findViewById(R.id.list_pay);
             List<Object> payList = new ArrayList<>();
 
             // The payment_id values 1 to 3 set here are what buyReel sends as buyType;
@@ -176,7 +177,7 @@ public class ExchangeReelActivity extends BaseActivity {
             payList.add(espPay);
 
             nestedRecycleView.setData(payList);
-            payListPop = PopWindowsUtil.showPayWindow(this, mPopPayView, new PopWindowsUtil.PaywindowListener() {
+            payListPop = PopWindowsUtil.showPayWindow(this, payRcView, new PopWindowsUtil.PaywindowListener() {
                 @Override
                 public void onDismiss() {
                     // Restores full opacity of the activity window whenever the pay window closes,
@@ -190,10 +191,10 @@ public class ExchangeReelActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base data, int model) {
-        super.onCompleteData(data, model);
+    public void onCompleteData(Base data, int whichAPI) {
+        super.onCompleteData(data, whichAPI);
         loadingDialog.dismiss();
-        switch (model) {
+        switch (whichAPI) {
             // Response to buyReel.
             case API.whichAPI.BUY_REEL://购买卷轴
                 payListPop.dismiss();
@@ -205,7 +206,7 @@ public class ExchangeReelActivity extends BaseActivity {
                             // Only a JSONObject result is converted; any other result type starts
                             // no WeChat payment and shows nothing.
                             if (result instanceof JSONObject) {
-                                WxPayBean wxPayBean = (WxPayBean) ((JSONObject) result).toJavaObject(WxPayBean.getClassType());
+                                WxPayBean wxPayBean = ((JSONObject) result).toJavaObject(WxPayBean.getClassType());
                                 PayUtils.wxpay(wxPayBean);
                             }
                         } else {

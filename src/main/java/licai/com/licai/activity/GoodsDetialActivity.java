@@ -53,8 +53,8 @@ public class GoodsDetialActivity extends BaseActivity {
         new API(this, SearchGoodsDetails.getClassType()).serachGoods(keyWord, page);
         rvShopDetails.setAdapter(R.layout.item_recyclerview_shopdetails, new RefreshViewAdapterListener() {
             @Override
-            public void setHolder(int i, BaseViewHolder baseViewHolder, Object o) {
-                SearchGoodsDetails.GoodsListBean.ListBean listBean = (SearchGoodsDetails.GoodsListBean.ListBean) o;
+            public void setHolder(int position, BaseViewHolder baseViewHolder, Object item) {
+                SearchGoodsDetails.GoodsListBean.ListBean listBean = (SearchGoodsDetails.GoodsListBean.ListBean) item;
                 Glide.with(GoodsDetialActivity.this).load(listBean.getGoods_image())
                         .placeholder(R.drawable.default_image)
                         .error(R.drawable.default_image)
@@ -99,7 +99,7 @@ public class GoodsDetialActivity extends BaseActivity {
 
 
 
-    @OnClick(2131231132)
+    @OnClick(R.id.img_bank_ShopDetailsActivity)
     public void onViewClicked() {
         onBackKey();
     }
@@ -113,10 +113,10 @@ public class GoodsDetialActivity extends BaseActivity {
 
 
     @Override
-    public void onCompleteData(Base data, int model) {
-        super.onCompleteData(data, model);
+    public void onCompleteData(Base data, int whichAPI) {
+        super.onCompleteData(data, whichAPI);
         closeLoadingDialog();
-        switch (model) {
+        switch (whichAPI) {
             case API.whichAPI.homeSerach:
                 if (data.getCode().equals("200")) {
                     shopDetails = (SearchGoodsDetails) data.getResult();

@@ -65,9 +65,9 @@ public class IntegralExchangeActivity extends BaseActivity {
         // group are hidden.
         rvIntegral.setAdapter(R.layout.item_recyclerview_integralexchange, new RefreshViewAdapterListener() {
             @Override
-            public void setHolder(int position, final BaseViewHolder holder, Object obj) {
+            public void setHolder(int position, final BaseViewHolder holder, Object item) {
 
-                final Integral.ListBean listBean = (Integral.ListBean) obj;
+                final Integral.ListBean listBean = (Integral.ListBean) item;
                 holder.setText(R.id.tv_title, listBean.getName());
                 ImageView img1 = holder.getView(R.id.img1);
                 ImageView img2 = holder.getView(R.id.img2);
@@ -141,15 +141,15 @@ public class IntegralExchangeActivity extends BaseActivity {
         });
         // Inflated with no parent, so the header root's XML layout params are dropped. addHeader
         // then attaches it to rvIntegral.
-        View inflate = LayoutInflater.from(IntegralExchangeActivity.this).inflate(R.layout.item_recyclerview_head1, null);
+        View headView = LayoutInflater.from(IntegralExchangeActivity.this).inflate(R.layout.item_recyclerview_head1, null);
         // img and recyclerView are fields because the home page reply fills them later in
         // onCompleteData.
-        img = inflate.findViewById(R.id.img_jf);//广告图
-        recyclerView = inflate.findViewById(R.id.recyclerview);
+        img = headView.findViewById(R.id.img_jf);//广告图
+        recyclerView = headView.findViewById(R.id.recyclerview);
         recyclerView.setAdapter(R.layout.itme_recyclerview_type1, new RefreshViewAdapterListener() {
             @Override
-            public void setHolder(int position, BaseViewHolder holder, Object obj) {
-                final Integral.TypelistBean typelistBean = (Integral.TypelistBean) obj;
+            public void setHolder(int position, BaseViewHolder holder, Object item) {
+                final Integral.TypelistBean typelistBean = (Integral.TypelistBean) item;
                 ImageView imgView = holder.getView(R.id.img);
                 Glide.with(IntegralExchangeActivity.this).load(typelistBean.getIcon()).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(imgView);
                 holder.setText(R.id.tv_name, typelistBean.getName());
@@ -164,7 +164,7 @@ public class IntegralExchangeActivity extends BaseActivity {
                 });
             }
         });
-        rvIntegral.addHeader(inflate);
+        rvIntegral.addHeader(headView);
     }
 
     @OnClick({R.id.img_bank_IntegralExchangeActivity,R.id.serach})
@@ -189,11 +189,11 @@ public class IntegralExchangeActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base base, int classType) {
-        super.onCompleteData(base, classType);
+    public void onCompleteData(Base base, int whichAPI) {
+        super.onCompleteData(base, whichAPI);
         // The dialog is closed on every reply, whichever request it answers.
         closeLoadingDialog();
-        switch (classType) {
+        switch (whichAPI) {
             case API.whichAPI.integralindex://积分首页
                 if (base.getCode().equals("200")) {
                     // Row data, category data and the ad all come from this one reply.

@@ -68,8 +68,8 @@ public class IntegralGoodsActivity extends BaseActivity {
         new API(IntegralGoodsActivity.this, Integralindexs.getClassType()).integralindexs();
         rvIntegral.setAdapter(R.layout.item_recyclerview_integralgoods, new RefreshViewAdapterListener() {
             @Override
-            public void setHolder(int position, BaseViewHolder holder, Object obj) {
-                final ProdList.DataBean.ListBean listBean = (ProdList.DataBean.ListBean) obj;
+            public void setHolder(int position, BaseViewHolder holder, Object item) {
+                final ProdList.DataBean.ListBean listBean = (ProdList.DataBean.ListBean) item;
                 ImageView img = holder.getView(R.id.img);
                 Glide.with(IntegralGoodsActivity.this).load(listBean.getPgoods_image()).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(img);
                 holder.setText(R.id.tv_name, listBean.getPgoods_name());
@@ -148,14 +148,14 @@ public class IntegralGoodsActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base base, int classType) {
-        super.onCompleteData(base, classType);
+    public void onCompleteData(Base base, int whichAPI) {
+        super.onCompleteData(base, whichAPI);
         // unbind sets rvIntegral to null, hence the check before stopping the spinner.
         if (rvIntegral != null) {
             rvIntegral.setRefreshing(false);
         }
         closeLoadingDialog();
-        switch (classType) {
+        switch (whichAPI) {
             case API.whichAPI.prodlist:
                 if (base.getCode().equals("200")) {
                     ProdList result = (ProdList) base.getResult();

@@ -70,10 +70,10 @@ public class LmShopActivity extends BaseActivity {
         StatusUtil.setSystemStatus(this, true, true);
         rvLmShop.setAdapter(R.layout.itme_recyclerview_shop, new RefreshViewAdapterListener() {
             @Override
-            public void setHolder(int position, BaseViewHolder baseViewHolder, Object o) {
+            public void setHolder(int position, BaseViewHolder baseViewHolder, Object item) {
                 // Items arrive as Object. This list holds only the LmShop.StoreListBean entries
                 // added in onCompleteData.
-                LmShop.StoreListBean storeListBean = (LmShop.StoreListBean) o;
+                LmShop.StoreListBean storeListBean = (LmShop.StoreListBean) item;
                 ImageView img = baseViewHolder.getView(R.id.img);
                 RatingBar ratingBar = baseViewHolder.getView(R.id.small_ratingbar);
 
@@ -161,8 +161,8 @@ public class LmShopActivity extends BaseActivity {
         // bean must be Serializable or Parcelable for putExtra to accept it.
         recyclerView.setAdapter(R.layout.itme_recyclerview_type, new RefreshViewAdapterListener() {
             @Override
-            public void setHolder(int position, BaseViewHolder baseViewHolder, Object o) {
-                LmShop.TypeListBean lmShops = (LmShop.TypeListBean) o;
+            public void setHolder(int position, BaseViewHolder baseViewHolder, Object item) {
+                LmShop.TypeListBean lmShops = (LmShop.TypeListBean) item;
                 ImageView img = baseViewHolder.getView(R.id.img);
                 Glide.with(LmShopActivity.this).load(lmShops.getSc_icon())
                         .placeholder(R.drawable.default_image)
@@ -226,7 +226,7 @@ public class LmShopActivity extends BaseActivity {
                 if (base.getCode().equals("200")) {
                     LmShop lmShop = (LmShop) base.getResult();
                     List<Object> lmShopList = new ArrayList<>();
-                    List<Object> lmshoplist = new ArrayList<>();
+                    List<Object> typeList = new ArrayList<>();
                     // The banner uses only the first adv entry; with none it shows the default image.
                     Glide.with(this).load(lmShop.getAdv().isEmpty() ? null : lmShop.getAdv().get(0).getAdv_code())
                             .placeholder(R.drawable.default_image)
@@ -234,7 +234,7 @@ public class LmShopActivity extends BaseActivity {
                             .into(img);
                     // Copied into List<Object> because setData and addData take Object items.
                     lmShopList.addAll(lmShop.getStore_list());
-                    lmshoplist.addAll(lmShop.getType_list());
+                    typeList.addAll(lmShop.getType_list());
 
                     // Fewer than 10 shops marks the last page. For example, 7 shops on page 3 stop
                     // further loads.
@@ -247,7 +247,7 @@ public class LmShopActivity extends BaseActivity {
                         rvLmShop.addData(lmShopList, isMore);
                     }
                     // Categories are replaced on every reply, including replies for later pages.
-                    recyclerView.setData(lmshoplist);
+                    recyclerView.setData(typeList);
                 } else {
                     initReturnBack(base.getMessage());
                 }

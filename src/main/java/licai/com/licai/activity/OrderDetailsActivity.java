@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -102,7 +103,7 @@ public class OrderDetailsActivity extends BaseActivity {
         // This attributes object is reused. Alpha drops to 0.5 while the pay popup is open and
         // goes back to 1 on dismiss.
         params = getWindow().getAttributes();
-        StatusUtil.setUseStatusBarColor(this, 0xffffffff);
+        StatusUtil.setUseStatusBarColor(this, Color.WHITE);
         StatusUtil.setSystemStatus(this, true, true);
         // id is passed unchanged to every order request, including when the extra is missing.
         id = getIntent().getStringExtra("id");
@@ -141,8 +142,8 @@ public class OrderDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onPayItemClick(View v, Object obj) {
-                PayList payList = (PayList) obj;
+            public void onPayItemClick(View v, Object item) {
+                PayList payList = (PayList) item;
                 // The chosen code is kept until close() resets it. payUrl is built only for
                 // "alipay".
                 payment_code = payList.getPayment_code();
@@ -155,7 +156,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
         });
 
-        payListRec = (NestedRecyclerView) payRcView.findViewById(R.id.list_pay);
+        payListRec = payRcView.findViewById(R.id.list_pay);
         // The popup is built once and reused for every payment attempt.
         payListPop = PopWindowsUtil.showPayWindow(this, payRcView, new PopWindowsUtil.PaywindowListener() {
             @Override
@@ -194,12 +195,12 @@ public class OrderDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_quxiao_OrderDetailsActivity:
-                String textViewContent = Tool.getTextViewContent(tvQuxiao);
-                if (textViewContent.equals("取消订单")) {
-                    View cancel = LayoutInflater.from(this).inflate(R.layout.cancel_layout, null);
+                String quxiaoText = Tool.getTextViewContent(tvQuxiao);
+                if (quxiaoText.equals("取消订单")) {
+                    View cancelView = LayoutInflater.from(this).inflate(R.layout.cancel_layout, null);
                     cancelDialog = new AlertDialog.Builder(this).create();
-                    TextView confirmBt = (TextView) cancel.findViewById(R.id.confirm);
-                    TextView cancelBt = (TextView) cancel.findViewById(R.id.cancel_bt);
+                    TextView confirmBt = cancelView.findViewById(R.id.confirm);
+                    TextView cancelBt = cancelView.findViewById(R.id.cancel_bt);
                     //设置确认按钮事件
                     confirmBt.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -222,30 +223,30 @@ public class OrderDetailsActivity extends BaseActivity {
                     // The content view is replaced after show(). Before show(), AlertDialog would
                     // install its own layout over it.
                     cancelDialog.show();
-                    setDialogHeight(cancelDialog, cancel);
-                } else if (textViewContent.equals("删除订单")) {
+                    setDialogView(cancelDialog, cancelView);
+                } else if (quxiaoText.equals("删除订单")) {
                     new API(this, Base.getClassType()).delorder(id);
-                } else if (textViewContent.equals("申请退单")) {
+                } else if (quxiaoText.equals("申请退单")) {
                     new API(this, Base.getClassType()).refund(id);
                 }
                 break;
             case R.id.tv_zhifu_OrderDetailsActivity:
-                String string = Tool.getTextViewContent(tvZhifu);
+                String zhifuText = Tool.getTextViewContent(tvZhifu);
                 // This text is set only for state 20, so it takes priority over the state checks
                 // below.
-                if (string.equals("友邻捎送")) {
+                if (zhifuText.equals("友邻捎送")) {
                     dialog = new Dialog(OrderDetailsActivity.this, R.style.dialog03);
                     dialog.setContentView(R.layout.dialog_youling);
                     dialog.setCancelable(true);
                     dialog.setCanceledOnTouchOutside(false);
-                    EditText etName = (EditText) dialog.findViewById(R.id.et_name_dialog);
-                    TextView tvQueren = (TextView) dialog.findViewById(R.id.tv_queren_dialog);
-                    TextView tvQuxiao = (TextView) dialog.findViewById(R.id.tv_quxiao_dialog);
-                    WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+                    EditText etName = dialog.findViewById(R.id.et_name_dialog);
+                    TextView tvQueren = dialog.findViewById(R.id.tv_queren_dialog);
+                    TextView tvQuxiaoDialog = dialog.findViewById(R.id.tv_quxiao_dialog);
+                    WindowManager.LayoutParams dialogParams = dialog.getWindow().getAttributes();
                     // Stretches the dialog to the configured screen width.
-                    params.width = (int) BPConfig.screenWidth;
-                    dialog.getWindow().setAttributes(params);
-                    tvQuxiao.setOnClickListener(new View.OnClickListener() {
+                    dialogParams.width = BPConfig.screenWidth;
+                    dialog.getWindow().setAttributes(dialogParams);
+                    tvQuxiaoDialog.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();
@@ -254,9 +255,9 @@ public class OrderDetailsActivity extends BaseActivity {
                     tvQueren.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            String textViewContent1 = Tool.getTextViewContent(etName);
+                            String friendName = Tool.getTextViewContent(etName);
                             // The entered name is sent as-is, even when it is empty.
-                            new API(OrderDetailsActivity.this, Base.getClassType()).friendsong(id, textViewContent1);
+                            new API(OrderDetailsActivity.this, Base.getClassType()).friendsong(id, friendName);
                             dialog.dismiss();
                         }
                     });
@@ -377,8 +378,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 break;
             case API.whichAPI.API_ZFB_PAY:
                 if (data.getCode().equals("200")) {
-                    final String signOrderInfo = (String) data.getResult();
-                    PayUtils.alipay(this, signOrderInfo, new PayUtils.PayListener() {
+                    PayUtils.alipay(this, (String) data.getResult(), new PayUtils.PayListener() {
                         @Override
                         public void onReceiveAlipayRes(PayResult payResult) {
                             // Only status "9000" counts as success. Any other status closes the
@@ -436,7 +436,7 @@ public class OrderDetailsActivity extends BaseActivity {
         }
     }
 
-    private void setDialogHeight(AlertDialog dialog, View cancel) {
-        dialog.setContentView(cancel);
+    private void setDialogView(AlertDialog dialog, View contentView) {
+        dialog.setContentView(contentView);
     }
 }

@@ -65,7 +65,7 @@ public class ProductReviewActivity extends BaseActivity {
      * Stays 0 until the rating bar reports a change. Submit rejects any value of 0 or less.
      */
     private int stars;
-    OrderDetails.OrderInfoBean.GoodsListBean list;
+    OrderDetails.OrderInfoBean.GoodsListBean goods;
     private String goodsID;
     private PopupWindow headPopupWindow;
     //打开系统相机Request
@@ -100,17 +100,16 @@ public class ProductReviewActivity extends BaseActivity {
         params = getWindow().getAttributes();
          // May be null. In that case goodsID stays null and the header image and name are left
          // unset.
-         list = (OrderDetails.OrderInfoBean.GoodsListBean) getIntent().getSerializableExtra("list");
+         goods = (OrderDetails.OrderInfoBean.GoodsListBean) getIntent().getSerializableExtra("list");
         closeIcon.setVisibility(View.GONE);
-        if (list != null) {
-            goodsID = list.getGoods_id() + "";
-            Glide.with(this).load(list.getImage_url())
+        if (goods != null) {
+            goodsID = goods.getGoods_id() + "";
+            Glide.with(this).load(goods.getImage_url())
                     .placeholder(R.drawable.default_image)
                     .error(R.drawable.default_image)
                     .into(xiaotu);
-            store_name.setText(list.getGoods_name());
+            store_name.setText(goods.getGoods_name());
         }
-        OrderDetails.OrderInfoBean.GoodsListBean goodsBean = this.list;
         commentRatingbar.setOnRatingBarChangeListener(new SimpleRatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(SimpleRatingBar ratingBar, float rating, boolean fromUser) {
@@ -220,9 +219,9 @@ public class ProductReviewActivity extends BaseActivity {
     private void chooseImage() {
         //获取LayoutInflater实例
         View rootView = LayoutInflater.from(this).inflate(R.layout.layout_popupwindow1, null);
-        TextView btn_camera = (TextView) rootView.findViewById(R.id.btn_camera);
-        TextView btn_photo = (TextView) rootView.findViewById(R.id.btn_photo);
-        TextView btn_cancel = (TextView) rootView.findViewById(R.id.btn_cancel);
+        TextView btn_camera = rootView.findViewById(R.id.btn_camera);
+        TextView btn_photo = rootView.findViewById(R.id.btn_photo);
+        TextView btn_cancel = rootView.findViewById(R.id.btn_cancel);
 
 
         headPopupWindow = new PopupWindow(rootView, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -52,7 +52,7 @@ public class ShopDetailsActivity extends BaseActivity {
     RefreshRecyclerView rvShopDetails;
     ImageView imgShop;
     TextView tvShopName;
-    RatingBar Ratingbar;
+    RatingBar ratingBar;
     TextView tvPingfen;
     TextView tvTimeShop;
     TextView tvAddress;
@@ -99,7 +99,7 @@ public class ShopDetailsActivity extends BaseActivity {
         View view = LayoutInflater.from(ShopDetailsActivity.this).inflate(R.layout.head_shopdetial_layout, null);
         imgShop = view.findViewById(R.id.img_ShopDetailsActivity);
         tvShopName = view.findViewById(R.id.tv_shopName_ShopDetailsActivity);
-        Ratingbar = view.findViewById(R.id.small_ratingbar);
+        ratingBar = view.findViewById(R.id.small_ratingbar);
         tvPingfen = view.findViewById(R.id.tv_pingfen_ShopDetailsActivity);
         tvTimeShop = view.findViewById(R.id.tv_time_ShopDetailsActivity);
         tvAddress = view.findViewById(R.id.tv_address_ShopDetailsActivity);
@@ -131,9 +131,9 @@ public class ShopDetailsActivity extends BaseActivity {
 
         rvShopDetails.setAdapter(R.layout.item_recyclerview_shopdetails, new RefreshViewAdapterListener() {
             @Override
-            public void setHolder(int position, BaseViewHolder holder, Object o) {
+            public void setHolder(int position, BaseViewHolder holder, Object item) {
                 // Items are the goods beans that onCompleteData copied into the list.
-                final ShopDetails.GoodsListBean.ListBean listBean = (ShopDetails.GoodsListBean.ListBean) o;
+                final ShopDetails.GoodsListBean.ListBean listBean = (ShopDetails.GoodsListBean.ListBean) item;
                 ImageView imgGoods = holder.getView(R.id.img_shangping);
                 Glide.with(ShopDetailsActivity.this).load(listBean.getGoods_image())
                         .placeholder(R.drawable.default_image)
@@ -193,8 +193,7 @@ public class ShopDetailsActivity extends BaseActivity {
         baiduMap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean b = isAvilible(ShopDetailsActivity.this, "com.baidu.BaiduMap");
-                if (b) {
+                if (isAvilible(ShopDetailsActivity.this, "com.baidu.BaiduMap")) {
                     // Uses lat and lng from the last successful response.
                     Uri uri = Uri.parse("baidumap://map/direction?destination=latlng:" + lat + "," + lng + "&mode=driving");
                     startActivity(new Intent("android.intent.action.VIEW", uri));
@@ -209,8 +208,7 @@ public class ShopDetailsActivity extends BaseActivity {
         amap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean b = isAvilible(ShopDetailsActivity.this, "com.autonavi.minimap");
-                if (b) {
+                if (isAvilible(ShopDetailsActivity.this, "com.autonavi.minimap")) {
                     Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + lat + "&dlon=" + lng + "&dname=" + shopDetails.getStoreinfo().getStore_name() + "&dev=0&t=0");
                     startActivity(new Intent("android.intent.action.VIEW", uri));
                 } else {
@@ -277,17 +275,17 @@ public class ShopDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base result, int id) {
-        super.onCompleteData(result, id);
+    public void onCompleteData(Base base, int whichAPI) {
+        super.onCompleteData(base, whichAPI);
         // Dialog and indicator are cleared for every response id, before the id is checked.
         closeLoadingDialog();
         if (rvShopDetails != null)
             rvShopDetails.setRefreshing(false);
         // Responses with any other id are ignored here.
-        if (id == API.whichAPI.shopDetalis) {
+        if (whichAPI == API.whichAPI.shopDetalis) {
             // The code is compared as the string "200". Any other code shows the server message.
-            if (result.getCode().equals("200")) {
-                ShopDetails data = (ShopDetails) result.getResult();
+            if (base.getCode().equals("200")) {
+                ShopDetails data = (ShopDetails) base.getResult();
                 shopDetails = data;
                 Glide.with(ShopDetailsActivity.this).load(data.getStoreinfo().getStore_banner())
                         .placeholder(R.drawable.default_image)
@@ -299,7 +297,7 @@ public class ShopDetailsActivity extends BaseActivity {
                 tvShopName.setText(data.getStoreinfo().getStore_name());
                 // Goes through a string to reach a float; a value that is not a decimal number
                 // throws NumberFormatException.
-                Ratingbar.setRating(Float.parseFloat(data.getStoreinfo().getStore_servicecredit() + ""));
+                ratingBar.setRating(Float.parseFloat(data.getStoreinfo().getStore_servicecredit() + ""));
                 tvPingfen.setText(data.getStoreinfo().getStore_servicecredit() + "");
                 tvTimeShop.setText(data.getStoreinfo().getStore_workingtime());
                 tvAddress.setText(data.getStoreinfo().getArea_info() + data.getStoreinfo().getStore_address());
@@ -309,13 +307,13 @@ public class ShopDetailsActivity extends BaseActivity {
                 pageCount = data.getGoods_list().getCount();
                 // Calls go to seller_name, not to a separate phone field.
                 phone = data.getStoreinfo().getSeller_name();
-                List<ShopDetails.GoodsListBean.ListBean> result1 = data.getGoods_list().getList();
+                List<ShopDetails.GoodsListBean.ListBean> goodsList = data.getGoods_list().getList();
                 if (rvShopDetails != null)
                     rvShopDetails.setRefreshing(false);
-                if (result1 != null) {
-                    if (result1.size() != 0) {
+                if (goodsList != null) {
+                    if (goodsList.size() != 0) {
                         List<Object> list = new ArrayList<>();
-                        list.addAll(result1);
+                        list.addAll(goodsList);
                         if (page == 1) {    //设置数据
                             // "More" is false only when page equals pageCount. With pageCount 0 it
                             // stays true, but onLoadMore still sends nothing, because 0 > 1 is
@@ -335,7 +333,7 @@ public class ShopDetailsActivity extends BaseActivity {
                         rvShopDetails.setData(null);
                 }
             } else {
-                initReturnBack(result.getMessage());
+                initReturnBack(base.getMessage());
             }
         }
     }
@@ -350,8 +348,7 @@ public class ShopDetailsActivity extends BaseActivity {
         // A null package list counts as nothing installed, so the result is false.
         if (pinfo != null) {
             for (int i = 0; i < pinfo.size(); i++) {
-                String pn = pinfo.get(i).packageName;
-                pName.add(pn);
+                pName.add(pinfo.get(i).packageName);
             }
         }
         return pName.contains(packageName);// 判读表里是否含有目标程序的包名，有则返回true，没有则返回false
