@@ -34,8 +34,8 @@ public class MyAddressActivity extends BaseActivity {
     @BindView(R.id.recyclerview_MyAddressActivity)
     RefreshRecyclerView rvMyAddress;
     /**
-     * Caller's mode from the "type" extra, 0 when absent; only 10003 changes what a row click
-     * does.
+     * Caller's mode from the "type" extra, 0 when absent; only OrderSettlementActivity.PICK_ADDRESS
+     * changes what a row click does.
      */
     private int type = 0;
 
@@ -61,13 +61,13 @@ public class MyAddressActivity extends BaseActivity {
                 helper.setOnClickListener(R.id.linear, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // In pick mode (10003) a row click hands that address back to the caller
-                        // with result code 20003 and closes this screen, instead of opening the
+                        // In pick mode a row click hands that address back to the caller
+                        // with result code ADDRESS_PICKED and closes this screen, instead of opening the
                         // editor.
-                        if (type == 10003) {
+                        if (type == OrderSettlementActivity.PICK_ADDRESS) {
                             intent = new Intent();
                             intent.putExtra("address", bean);
-                            setResult(20003, intent);
+                            setResult(OrderSettlementActivity.ADDRESS_PICKED, intent);
                             finish();
                         } else {
                             intent = new Intent(MyAddressActivity.this, AddAddressActivity.class);

@@ -29,8 +29,8 @@ public class OrderSettlementActivity extends BaseActivity {
     /**
      * MyAddressActivity's pick mode, and the result code it answers a pick with.
      */
-    private static final int PICK_ADDRESS = 10003;
-    private static final int ADDRESS_PICKED = 20003;
+    static final int PICK_ADDRESS = 10003;
+    static final int ADDRESS_PICKED = 20003;
 
     @BindView(R.id.img_goods_OrderSettlementActivity)
     ImageView imgGoods;
