@@ -63,9 +63,9 @@ public class MyOrderFragment extends BaseFragment {
 
     private String payUrl;
 
-    int rightPage = 1;
+    int page = 1;
 
-    private int rightPagecount;
+    private int pageCount;
     private WindowManager.LayoutParams params;
     String info;
     private AlertDialog cancelDialog;
@@ -194,47 +194,47 @@ public class MyOrderFragment extends BaseFragment {
             public void onRefresh() {
                 // Refresh always restarts at page 1, so the response replaces the list instead of
                 // appending to it.
-                rightPage = 1;
+                page = 1;
                 if(info.equals("全部"))
                 {
-                    new API(MyOrderFragment.this, OrderList.getClassType()).orderList(rightPage,"");
+                    new API(MyOrderFragment.this, OrderList.getClassType()).orderList(page,"");
                 }
                 else  if(info.equals("待付款"))
                 {
-                    new API(MyOrderFragment.this, OrderList.getClassType()).orderList(rightPage,"state_new");
+                    new API(MyOrderFragment.this, OrderList.getClassType()).orderList(page,"state_new");
                 }
                 else if(info.equals("待消费"))
                 {
-                    new API(MyOrderFragment.this, OrderList.getClassType()).orderList(rightPage,"state_send");
+                    new API(MyOrderFragment.this, OrderList.getClassType()).orderList(page,"state_send");
                 }
                 else if(info.equals("已消费"))
                 {
-                    new API(MyOrderFragment.this, OrderList.getClassType()).orderList(rightPage,"state_noeval");
+                    new API(MyOrderFragment.this, OrderList.getClassType()).orderList(page,"state_noeval");
                 }
 
             }
 
             @Override
             public void onLoadMore() {
-                // More pages are requested only while rightPage is below the total from the last
+                // More pages are requested only while page is below the total from the last
                 // response. For example, with a total of 3, loading stops after page 3.
-                if (rightPagecount > rightPage) {
-                    rightPage++;
+                if (pageCount > page) {
+                    page++;
                     if(info.equals("全部"))
                     {
-                        new API(MyOrderFragment.this, OrderList.getClassType()).orderList(rightPage,"");
+                        new API(MyOrderFragment.this, OrderList.getClassType()).orderList(page,"");
                     }
                     else  if(info.equals("待付款"))
                     {
-                        new API(MyOrderFragment.this, OrderList.getClassType()).orderList(rightPage,"state_new");
+                        new API(MyOrderFragment.this, OrderList.getClassType()).orderList(page,"state_new");
                     }
                     else if(info.equals("待消费"))
                     {
-                        new API(MyOrderFragment.this, OrderList.getClassType()).orderList(rightPage,"state_send");
+                        new API(MyOrderFragment.this, OrderList.getClassType()).orderList(page,"state_send");
                     }
                     else if(info.equals("已消费"))
                     {
-                        new API(MyOrderFragment.this, OrderList.getClassType()).orderList(rightPage,"state_noeval");
+                        new API(MyOrderFragment.this, OrderList.getClassType()).orderList(page,"state_noeval");
                     }
                 }
             }
@@ -329,7 +329,7 @@ public class MyOrderFragment extends BaseFragment {
                    OrderList orderList=(OrderList)base.getResult();
                    // The page total is taken from every successful list response, and onLoadMore
                    // reads it.
-                   rightPagecount=orderList.getPage().getPage_total();
+                   pageCount=orderList.getPage().getPage_total();
                    // An empty or null first page empties the list; a later one leaves it as it is.
                    if(orderList.getOrder_list()!=null&&orderList.getOrder_list().size()!=0)
                    {
@@ -337,16 +337,16 @@ public class MyOrderFragment extends BaseFragment {
                        goodsList.addAll(orderList.getOrder_list());
                        // Page 1 replaces the data and later pages append. The flag is true while
                        // more pages remain; page 2 of 2 gives false.
-                       if (rightPage == 1)
+                       if (page == 1)
                        {
-                           if (rvMyorder != null) rvMyorder.setData(goodsList, rightPage != rightPagecount);
+                           if (rvMyorder != null) rvMyorder.setData(goodsList, page != pageCount);
                        }
                        else
                        {
-                           if (rvMyorder != null) rvMyorder.addData(goodsList, rightPage != rightPagecount);
+                           if (rvMyorder != null) rvMyorder.addData(goodsList, page != pageCount);
                        }
                    }
-                   else if (rightPage == 1)
+                   else if (page == 1)
                    {
                        if (rvMyorder != null) rvMyorder.setData(null);
                    }

@@ -55,7 +55,7 @@ public class TuiJianFragment extends BaseFragment {
     /**
      * Like state used by the like button; read from the tapped row's is_dian on every tap.
      */
-    private boolean liked = true;
+    private boolean isLiked = true;
     @BindView(R.id.parent)
     View parent;
     PopupWindow mPopupWindow;          //对 话框
@@ -68,7 +68,7 @@ public class TuiJianFragment extends BaseFragment {
      * this id.
      */
     private String aid;
-    private String comment;
+    private String commentText;
     private TextView tv_publish;
     /**
      * The host window's attributes; alpha is set to 0.5 while the comment popup shows and back to
@@ -157,12 +157,12 @@ public class TuiJianFragment extends BaseFragment {
                 tv_publish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        comment = Tool.getTextViewContent(commentInput);
+                        commentText = Tool.getTextViewContent(commentInput);
                         // Empty input only shows a toast and sends nothing.
-                        if (TextUtils.isEmpty(comment)) {
+                        if (TextUtils.isEmpty(commentText)) {
                             showToast("请您填写评论内容");
                         } else {
-                            new API(TuiJianFragment.this, Base.getClassType()).leavingMessage(comment, aid, "");
+                            new API(TuiJianFragment.this, Base.getClassType()).leavingMessage(commentText, aid, "");
                         }
                     }
                 });
@@ -240,10 +240,10 @@ public class TuiJianFragment extends BaseFragment {
                 // Only "1" shows the liked icon; any other value shows the unliked one. A null
                 // is_dian throws.
                 if (model.getIs_dian().equals("1")){
-                    liked=true;
+                    isLiked=true;
                     imgdianzan.setImageResource(R.mipmap.dianzan);
                 }else {
-                    liked=false;
+                    isLiked=false;
                     imgdianzan.setImageResource(R.mipmap.weizan);
                 }
 
@@ -268,11 +268,11 @@ public class TuiJianFragment extends BaseFragment {
                         // Updates the icon and count on screen, and in the row's model, before the
                         // request is sent. An unlike never shows less than 0: a count of 0 displays
                         // "0" and stays 0.
-                        liked = model.getIs_dian().equals("1");
+                        isLiked = model.getIs_dian().equals("1");
                         count = Integer.parseInt(model.getDcount());
-                        if(liked)
+                        if(isLiked)
                         {
-                            liked=false;
+                            isLiked=false;
                             imgdianzan.setImageResource(R.mipmap.weizan);
                             if (count-1<0){
                                 holder.setText(R.id.tv_dianzan, "0");
@@ -283,13 +283,13 @@ public class TuiJianFragment extends BaseFragment {
 
                         }
                         else
-                        {   liked=true;
+                        {   isLiked=true;
                             count=count+1;
                             imgdianzan.setImageResource(R.mipmap.dianzan);
                             holder.setText(R.id.tv_dianzan,  count+"");
 
                         }
-                        model.setIs_dian(liked ? "1" : "2");
+                        model.setIs_dian(isLiked ? "1" : "2");
                         model.setDcount(count + "");
                         // Sent on every tap, both for like and for unlike.
                         new API(TuiJianFragment.this,Base.getClassType()).Give(model.getId()+"");
