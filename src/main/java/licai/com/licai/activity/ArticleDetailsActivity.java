@@ -82,8 +82,8 @@ public class ArticleDetailsActivity extends BaseActivity {
         });
         rvTuijian.setAdapter(R.layout.item_recyclerview_tuijian, new RefreshViewAdapterListener() {
             @Override
-            public void setHolder(int i, BaseViewHolder holder, Object o) {
-                PlacrdList.DataBean.ListBean listBean = (PlacrdList.DataBean.ListBean) o;
+            public void setHolder(int position, BaseViewHolder holder, Object item) {
+                PlacrdList.DataBean.ListBean listBean = (PlacrdList.DataBean.ListBean) item;
                 CircleImageView headImage = holder.getView(R.id.img_head);
                 Glide.with(ArticleDetailsActivity.this).load(listBean.getAvator()).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(headImage);
                 holder.setText(R.id.tv_name, listBean.getMember_name());

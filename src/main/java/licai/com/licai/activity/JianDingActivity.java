@@ -50,8 +50,8 @@ public class JianDingActivity extends BaseActivity {
         new API(JianDingActivity.this, JianDing.getClassType()).jianding(page);
         rvJianDing.setAdapter(R.layout.item_recyclerview_rvjianding, new RefreshViewAdapterListener() {
             @Override
-            public void setHolder(int position, BaseViewHolder holder, Object o) {
-                final JianDing.ListBean listBean = (JianDing.ListBean) o;
+            public void setHolder(int position, BaseViewHolder holder, Object item) {
+                final JianDing.ListBean listBean = (JianDing.ListBean) item;
                 CircleImageView avatar = holder.getView(R.id.cimg_head);
                 // The same image is used as placeholder and on error, so an empty or failing
                 // avatar URL still shows a picture.

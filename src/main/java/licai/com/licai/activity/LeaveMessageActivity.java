@@ -109,8 +109,8 @@ public class LeaveMessageActivity extends BaseActivity {
         });
         bkRecyclerView.setAdapter(R.layout.item_recyclerview_tuijian, new RefreshViewAdapterListener() {
             @Override
-            public void setHolder(int i, BaseViewHolder baseViewHolder, Object o) {
-                PlacrdList.DataBean.ListBean listBean= (PlacrdList.DataBean.ListBean) o;
+            public void setHolder(int position, BaseViewHolder baseViewHolder, Object item) {
+                PlacrdList.DataBean.ListBean listBean= (PlacrdList.DataBean.ListBean) item;
                 CircleImageView imgHead = baseViewHolder.getView(R.id.img_head);
                 Glide.with(LeaveMessageActivity.this).load(listBean.getAvator()).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(imgHead);
                 baseViewHolder.setText(R.id.tv_name,listBean.getMember_name());

@@ -126,8 +126,8 @@ public class PostDetailsActivity extends BaseActivity implements View.OnClickLis
     //  初始化适配器
     chart_re.setAdapter(R.layout.chart_re_layout, new RefreshViewAdapterListener() {
       @Override
-      public void setHolder(int p, BaseViewHolder holder, Object bean) {
-        AdvisoryDetial.ListBean listBean = (AdvisoryDetial.ListBean) bean;
+      public void setHolder(int position, BaseViewHolder holder, Object item) {
+        AdvisoryDetial.ListBean listBean = (AdvisoryDetial.ListBean) item;
         ImageView chart_img = holder.getView(R.id.chart_img);
         ImageView rightHead = holder.getView(R.id.right_head);
         ImageView leftHead = holder.getView(R.id.left_head);

@@ -101,8 +101,8 @@ NestedRecyclerView recyclerView;
         });
         recyclerView.setAdapter(R.layout.item_tixianbank, new RefreshViewAdapterListener() {
             @Override
-            public void setHolder(int position, BaseViewHolder holder, Object o) {
-                Bank bank = (Bank) o;
+            public void setHolder(int position, BaseViewHolder holder, Object item) {
+                Bank bank = (Bank) item;
                 // Shows the last four digits, e.g. "6222021234" gives "1234". A card number
                 // shorter than four characters makes substring throw.
                 String bankNum = bank.getKahao().substring(bank.getKahao().length() - 4, bank.getKahao().length());
